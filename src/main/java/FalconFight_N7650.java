@@ -1,0 +1,222 @@
+import java.util.Timer;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
+
+public class FalconFight_N7650 extends MIDlet {
+    Display display;
+    MenuCanvas mainMenu;
+    GameScreen levelStore;
+    NameEntryForm nameForm;
+    HighScoreForm optionsScreen;
+    ScoreSubmitForm highScoreScreen;
+    GameTask gameTimer;
+    public static int screenCode;
+    public int screenWidth;
+    public int screenHeight;
+    public int deviceTier;
+    String savedData;
+    String appName;
+    String appVendor;
+    String appProfile;
+    /**
+     * Face 0 is SYSTEM, style 0 is PLAIN and 1 is BOLD, size 8 is SMALL; size 0 further down is
+     * MEDIUM and 16 is LARGE.
+     */
+    Font smallPlainFont = Font.getFont(0, 0, 8);
+    Font smallBoldFont = Font.getFont(0, 1, 8);
+    Font mediumBoldFont;
+
+    static {
+        // Runs once when the class is loaded, before any MIDlet instance or screen exists.
+        new BitmapFont();
+    }
+
+    public FalconFight_N7650() {
+        Font.getFont(0, 0, 0);
+        this.mediumBoldFont = Font.getFont(0, 1, 0);
+        Font.getFont(0, 0, 16);
+        Font.getFont(0, 1, 16);
+        this.appName = new String();
+        this.appVendor = new String();
+        this.appProfile = new String();
+        this.appName = this.getAppProperty("MIDlet-Name");
+        this.appVendor = this.getAppProperty("MIDlet-Vendor");
+        this.appProfile = this.getAppProperty("MicroEdition-Profile");
+        // Pick screen size and device tier from the build's MIDlet name suffix
+        if (this.appVendor.endsWith("2Win") && this.appProfile.endsWith("1.0")) {
+            // Both descriptor attributes must be present, since their values are dereferenced
+            // here. If vendor or profile does not match, width, height and tier keep their default
+            // of 0.
+            if (this.appName.endsWith("SE1")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("N40")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("S1")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("S2")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("N60")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("N7650")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("SE2")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("M2")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 3;
+            } else {
+                // Any other name suffix falls back to the 176x208 tier 2 layout and only logs a
+                // message.
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+                System.out.println("Check Parameters::Wrong");
+            }
+        }
+        // Created after the size and tier fields are assigned, so each of these constructors sees
+        // the chosen values.
+        this.display = Display.getDisplay(this);
+        this.mainMenu = new MenuCanvas(this);
+        this.levelStore = new GameScreen(this);
+        this.nameForm = new NameEntryForm(this);
+        this.optionsScreen = new HighScoreForm(this);
+        this.highScoreScreen = new ScoreSubmitForm(this);
+        this.gameTimer = new GameTask(this);
+    }
+
+    protected final void startApp() {
+        this.savedData = SettingsStore.loadData();
+        this.mainMenu.parseScores(this.savedData);
+        Timer timer = new Timer();
+        // First tick runs at once, then every 70 ms, about 14 ticks per second.
+        timer.schedule(this.gameTimer, 0L, 70L);
+        // Repeats the constructor's selection and yields the same values.
+        if (this.appVendor.endsWith("2Win") && this.appProfile.endsWith("1.0")) {
+            if (this.appName.endsWith("SE1")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("N40")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("S1")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("S2")) {
+                this.screenWidth = 128;
+                this.screenHeight = 128;
+                this.deviceTier = 1;
+            } else if (this.appName.endsWith("N60")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("N7650")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("SE2")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+            } else if (this.appName.endsWith("M2")) {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 3;
+            } else {
+                this.screenWidth = 176;
+                this.screenHeight = 208;
+                this.deviceTier = 2;
+                System.out.println("Check Parameters::Wrong");
+            }
+        }
+
+        try {
+            // Seed the record store with defaults on first run, otherwise load the saved records
+            this.levelStore.recordStore = RecordStore.openRecordStore("FF", true);
+            String label;
+            int recordLength;
+            if (this.levelStore.recordStore.getNumRecords() == 0) {
+                for (int index = 0; index < this.levelStore.bitLabels.length; ++index) {
+                    label = this.levelStore.bitLabels[index];
+                    byte[] bytes = label.getBytes();
+                    // In a freshly created store, record IDs start at 1 and follow insertion
+                    // order, so record n holds bitLabels[n - 1].
+                    this.levelStore.recordStore.addRecord(bytes, 0, bytes.length);
+                }
+            } else {
+                byte[] buffer = new byte[1];
+                recordLength = 0;
+
+                // The store must not hold more records than bitLabels has slots.
+                for (int recordId = 1; recordId <= this.levelStore.recordStore.getNumRecords(); ++recordId) {
+                    // The buffer only grows, so it is reused for records no larger than the
+                    // biggest seen so far.
+                    if (this.levelStore.recordStore.getRecordSize(recordId) > buffer.length) {
+                        buffer = new byte[this.levelStore.recordStore.getRecordSize(recordId)];
+                    }
+
+                    recordLength = this.levelStore.recordStore.getRecord(recordId, buffer, 0);
+                    // Only the byte count returned by getRecord is decoded, so bytes left over
+                    // from a longer earlier record are ignored.
+                    label = new String(buffer, 0, recordLength);
+                    this.levelStore.bitLabels[recordId - 1] = label;
+                }
+            }
+
+            this.levelStore.recordStore.closeRecordStore();
+            System.out.println("obj.strMPH[0]\t=" + this.levelStore.bitLabels[0]);
+            System.out.println("obj.strMPH[0].length()\t=" + this.levelStore.bitLabels[0]);
+            if (this.levelStore.bitLabels[0] != null) {
+                // The last digit of the first record holds the level; 0 stands for 10
+                this.levelStore.maxLevel = Integer.parseInt(this.levelStore.bitLabels[0].substring(this.levelStore.bitLabels[0].length() - 1));
+                if (this.levelStore.maxLevel == 0) {
+                    this.levelStore.maxLevel = 10;
+                }
+            } else {
+                this.levelStore.maxLevel = 1;
+            }
+
+            System.out.println("initial currlevel\t=" + this.levelStore.maxLevel);
+        } catch (Exception e) {
+            // Any store or parse failure is only logged, and the main menu is still shown.
+            System.out.println("yeah + " + e);
+        }
+
+        this.display.setCurrent(this.mainMenu);
+    }
+
+    protected final void pauseApp() {
+    }
+
+    protected final void destroyApp(boolean unconditional) {
+    }
+
+    public final void exitGame() {
+        if (this.mainMenu.exitRequested) {
+            this.mainMenu.sounds[0] = null;
+        }
+
+        // notifyDestroyed does not call destroyApp, so nothing there runs on this path.
+        this.notifyDestroyed();
+    }
+}

@@ -1,0 +1,39 @@
+import javax.microedition.lcdui.Graphics;
+
+public final class Missile {
+
+    private final GameScreen game;
+    int x;
+    int y;
+    boolean visible;
+
+    /**
+     * Gun 0, 1 or 2 offsets x by 0, 9 or 14 px through the shared game.startDelay. Other values
+     * reuse its previous value.
+     */
+    Missile(GameScreen screen, int i) {
+        game = screen;
+        visible = false;
+        if (i == 1) {
+            game.startDelay = 9;
+            y = game.playerY + 10;
+        } else if (i == 0) {
+            game.startDelay = 0;
+            y = game.playerY + 10;
+        } else if (i == 2) {
+            game.startDelay = 14;
+            y = game.playerY + 10;
+        }
+        x = game.playerX + game.startDelay;
+        visible = true;
+    }
+
+    public final void render(Graphics g) {
+        if (visible) {
+            // Moves before drawing, so the first frame appears at playerY + 1.
+            y -= 9;
+            g.drawImage(game.currentBulletImage, x, y, 20);
+        }
+    }
+
+}
