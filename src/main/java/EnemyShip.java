@@ -63,7 +63,7 @@ final class EnemyShip {
                 tankExplosionFrame++;
                 // Spawns an Explosion only for selector 3 after wave 5, once, on the first frame
                 // advance.
-                if (i == 3 && game.wave > 5)
+                if (i == 3 && game.enemyWave > 5)
                     game.enemyMissiles.addElement(new Explosion(game, x + 25, (y + 624 + j) - 50, 0));
             }
         } else if (tankExplosionFrame == 2) {
@@ -136,7 +136,7 @@ final class EnemyShip {
                 explosionFrames[i]++;
                 // Only overlay 4 after wave 5 spawns an Explosion, at x + 25 and 50 px above the
                 // ship's row.
-                if (i == 4 && game.wave > 5)
+                if (i == 4 && game.enemyWave > 5)
                     game.enemyMissiles.addElement(new Explosion(game, x + 25, y + 624 + scrollOffset - 50, 0));
             }
         } else if (explosionFrames[i] == 2) {

@@ -1267,7 +1267,7 @@ public final class GameScreen extends FullCanvas
                     // Debris objects are drawn until their age reaches 50, then removed from the
                     // list.
                     for(int i = 0; i < shells.size(); i++)
-                        if(((Debris)shells.elementAt(i)).age < 50)
+                        if(((Debris)shells.elementAt(i)).ticks < 50)
                             ((Debris)shells.elementAt(i)).render(g);
                         else
                             shells.removeElementAt(i);
@@ -1315,11 +1315,11 @@ public final class GameScreen extends FullCanvas
                         else
                             bombs.removeElementAt(i);
 
-                    // Only items whose own frameCounter exceeds 8 can be collected. The player box
+                    // Only items whose own steps exceed 8 can be collected. The player box
                     // is 18×18 at (playerX+2, playerY+5), and the item box is 10×10 centred on the
                     // item.
                     for(int i = 0; i < enemyMissiles.size(); i++)
-                        if(((Explosion)enemyMissiles.elementAt(i)).frameCounter > 8 && 
+                        if(((Explosion)enemyMissiles.elementAt(i)).steps > 8 && 
                             collides(g, playerX + 2, playerY + 5, 18, 18, 
                             		((Explosion)enemyMissiles.elementAt(i)).x - 5, 
                             		((Explosion)enemyMissiles.elementAt(i)).y - 5, 10, 10))
@@ -1341,7 +1341,7 @@ public final class GameScreen extends FullCanvas
                     // a fixed cycle. It goes level 1 → 2 → 3 → level 2 with doubleShot. At level 2
                     // with doubleShot none of the branches match, so more pickups change nothing.
                     for(int i = 0; i < playerMissiles.size(); i++)
-                        if(((Explosion)playerMissiles.elementAt(i)).frameCounter > 8 && 
+                        if(((Explosion)playerMissiles.elementAt(i)).steps > 8 && 
                            collides(g, playerX + 2, playerY + 5, 18, 18, 
                         		   ((Explosion)playerMissiles.elementAt(i)).x - 5, 
                         		   ((Explosion)playerMissiles.elementAt(i)).y - 5, 10, 10))
@@ -2366,7 +2366,7 @@ public final class GameScreen extends FullCanvas
 	        FalconFight_N7650.screenCode=15;
 	        midlet.mainMenu.highlighted[midlet.mainMenu.selectedItem]=true;
 	        midlet.display.setCurrent(midlet.mainMenu);
-	        midlet.mainMenu.menuMode=1;
+	        midlet.mainMenu.continueFlag=1;
 	        midlet.mainMenu.newGameFlag=0;
         	paused=false;
 	    }

@@ -5,15 +5,15 @@ final class GameTask extends TimerTask {
     public final void run() {
     	// Screen codes 20, 11 and 12 have their own handlers; any other code ticks the main menu.
     	if (FalconFight_N7650.screenCode == 20)
-    		midlet.levelStore.tick();
+    		midlet.levelStore.requestRepaint();
     	else
     		if (FalconFight_N7650.screenCode == 11)
-        		midlet.highScoreScreen.tick();
+        		midlet.highScoreScreen.advanceSubmit();
         	else
         		if (FalconFight_N7650.screenCode == 12)
         			midlet.optionsScreen.tick();
         		else
-                    midlet.mainMenu.tick();
+                    midlet.mainMenu.animate();
     }
 
     GameTask(FalconFight_N7650 falconfight) {

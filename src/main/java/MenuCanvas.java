@@ -261,10 +261,10 @@ final class MenuCanvas extends FullCanvas {
                         arrowDown = Image.createImage("/Intro/arrowd.png");
                         arrowLeft = Image.createImage("/Intro/arrowl.png");
                         arrowRight = Image.createImage("/Intro/arrowr.png");
-                        midlet.levelStore.loadingPlaneImage = Image.createImage("/falcon/loading/fighterplane.png");
-                        midlet.levelStore.loadingFlameImage = Image.createImage("/falcon/loading/flame.png");
-                        midlet.levelStore.loadingBackground = Image.createImage("/falcon/loading/loading_bg.png");
-                        midlet.levelStore.loadingMissileImage = Image.createImage("/falcon/loading/missile.png");
+                        midlet.levelStore.logoImage = Image.createImage("/falcon/loading/fighterplane.png");
+                        midlet.levelStore.titleBannerImage = Image.createImage("/falcon/loading/flame.png");
+                        midlet.levelStore.splashImage = Image.createImage("/falcon/loading/loading_bg.png");
+                        midlet.levelStore.loaderImage = Image.createImage("/falcon/loading/missile.png");
                         loadStep++;
                     } else if(loadStep == 1) {
                         g.setColor(255, 255, 255);
@@ -817,7 +817,7 @@ final class MenuCanvas extends FullCanvas {
                 // top. The left soft key runs the same transitions without this reset.
                 scrollTop = 0;
                 selectedColumn = 0;
-                // Hall of Fame (7) goes to the options screen as code 12 with launchMode 1. The
+                // Hall of Fame (7) goes to the options screen as code 12 with tickCount 1. The
                 // submit prompt (13) opens the name form and marks returnFromScores. Game Over
                 // (10) moves on to the submit prompt.
                 if(FalconFight_N7650.screenCode == 10 || FalconFight_N7650.screenCode == 7 || FalconFight_N7650.screenCode == 13) {
@@ -825,7 +825,7 @@ final class MenuCanvas extends FullCanvas {
                     if(FalconFight_N7650.screenCode == 7) {
                         FalconFight_N7650.screenCode = 12;
                      
-                        midlet.optionsScreen.launchMode = 1;
+                        midlet.optionsScreen.tickCount = 1;
 
                         midlet.display.setCurrent(midlet.optionsScreen);
                        
@@ -847,7 +847,7 @@ final class MenuCanvas extends FullCanvas {
                         if(FalconFight_N7650.screenCode == 7) {
                             FalconFight_N7650.screenCode = 12;
                          
-                            midlet.optionsScreen.launchMode = 1;
+                            midlet.optionsScreen.tickCount = 1;
                             midlet.display.setCurrent(midlet.optionsScreen);
                             
                         } else if(FalconFight_N7650.screenCode == 13) {
