@@ -516,7 +516,7 @@ public final class GameScreen extends FullCanvas
                     g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
                     g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
                     g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
-                    g.drawImage(titleBannerImage, screenWidth-90+68, screenHeight/2-109, 20);
+                    g.drawImage(titleBannerImage, screenWidth-90+68, screenHeight/2-10+9, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);

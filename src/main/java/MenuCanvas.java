@@ -479,7 +479,7 @@ final class MenuCanvas extends FullCanvas {
                         }
                     } else if(swayRight) {
                         cockpitOffsetX += 3;
-                        if(cockpitOffsetX < 0) {
+                        if(cockpitOffsetX > 0) {
                             swayRight = false;
                             swayDown = true;
                         }
