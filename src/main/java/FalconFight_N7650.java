@@ -21,6 +21,7 @@ public class FalconFight_N7650 extends MIDlet {
     String appName;
     String appVendor;
     String appProfile;
+    String scoreServer;
     /**
      * Face 0 is SYSTEM, style 0 is PLAIN and 1 is BOLD, size 8 is SMALL; size 0 further down is
      * MEDIUM and 16 is LARGE.
@@ -45,6 +46,11 @@ public class FalconFight_N7650 extends MIDlet {
         this.appName = this.getAppProperty("MIDlet-Name");
         this.appVendor = this.getAppProperty("MIDlet-Vendor");
         this.appProfile = this.getAppProperty("MicroEdition-Profile");
+        // The online score server; the Score-Server attribute points the game at another one.
+        this.scoreServer = this.getAppProperty("Score-Server");
+        if (this.scoreServer == null) {
+            this.scoreServer = "http://203.0.113.10";
+        }
         // Pick screen size and device tier from the build's MIDlet name suffix
         if (this.appVendor.endsWith("2Win") && this.appProfile.endsWith("1.0")) {
             // Both descriptor attributes must be present, since their values are dereferenced

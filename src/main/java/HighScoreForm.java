@@ -47,7 +47,7 @@ final class HighScoreForm extends Form implements CommandListener {
 			// Rows 0 to 10 can be filled, but only the first ten are listed.
 			scores = new String[11][2];
 			responseData = "";
-			connection = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=FalconFight&series=60&top=10");
+			connection = (HttpConnection) Connector.open(game.scoreServer + "/wapsite/ShowScore.asp?game=FalconFight&series=60&top=10");
 			InputConnection iConnect = (InputConnection) connection;
 			InputStream iStream = iConnect.openInputStream();
 			ContentConnection cConnect = (ContentConnection) connection;
@@ -138,7 +138,7 @@ final class HighScoreForm extends Form implements CommandListener {
 
 
 			for (int i = 0; i < 10; i++) {
-				if (scores[i][0].length() != 0 || scores[i][0] != "null") {
+				if (scores[i][0] != null && scores[i][0].length() != 0) {
 					append("" + (i + 1) + ". " + scores[i][0] + " - " +
 							scores[i][1] + "\n");
 

@@ -41,7 +41,7 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 	public final void submitScore() {
 		try {
 			// Spaces become underscores so the name can go into the query string without escaping.
-			String url = "http://203.0.113.10/wapsite/SubmitScore.asp?game=FalconFight&name="+
+			String url = game.scoreServer + "/wapsite/SubmitScore.asp?game=FalconFight&name="+
 			(playerName.replace(' ','_'))+"&score="+score +"&series=60";
         connection = (HttpConnection)Connector.open(url);   //open a connection to the url
         // Asking for the length makes the request go out. The reply body is never read.
@@ -59,7 +59,7 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 		ex.printStackTrace();
 		removeCommand(okCommand);
 		addCommand(retryCommand);
-		while (size() >= 1) {
+		while (size() > 1) {
 			delete(size() - 1);
 		}
 		// Resetting attempts lets the next Try Again press pass its first-press check.
@@ -94,8 +94,8 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 			// attempts goes back to 0.
 			if ((++attempts) == 1) {
 				submitState = 1;
-				submitScore();
 				append("Submiting your score please wait...");
+				submitScore();
 				return;
 			}
 		}
@@ -107,6 +107,7 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 					delete(size() - 1);
 				}
 				append("Submiting your score please wait...");
+				submitScore();
 			}
 		}
 	}
