@@ -30,8 +30,9 @@ public class FalconFight_N7650 extends MIDlet {
     Font smallBoldFont = Font.getFont(0, 1, 8);
     Font mediumBoldFont;
 
-    static {
-        // Runs once when the class is loaded, before any MIDlet instance or screen exists.
+    {
+        // Runs once the MIDlet instance exists, before any screen, so the host can find the
+        // glyph sheets through it.
         new BitmapFont();
     }
 
