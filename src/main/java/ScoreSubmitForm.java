@@ -44,8 +44,9 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 			String url = game.scoreServer + "/wapsite/SubmitScore.asp?game=FalconFight&name="+
 			(playerName.replace(' ','_'))+"&score="+score +"&series=60";
         connection = (HttpConnection)Connector.open(url);   //open a connection to the url
-        // Asking for the length makes the request go out. The reply body is never read.
-        connection.getLength();
+        // Asking for the response code makes the request go out, and throws when the server
+        // can't be reached. The reply body is never read.
+        connection.getResponseCode();
         while (size() > 0) {
 			delete(size() - 1);
 		}
