@@ -13,6 +13,7 @@ public class FalconFight_N7650 extends MIDlet {
     HighScoreForm optionsScreen;
     ScoreSubmitForm highScoreScreen;
     GameTask gameTimer;
+    Timer timer;
     public static int screenCode;
     public int screenWidth;
     public int screenHeight;
@@ -110,9 +111,13 @@ public class FalconFight_N7650 extends MIDlet {
     }
 
     protected final void startApp() {
+        // A resume after pauseApp finds the timer already running and the screen still shown.
+        if (this.timer != null) {
+            return;
+        }
         this.savedData = SettingsStore.loadData();
         this.mainMenu.parseScores(this.savedData);
-        Timer timer = new Timer();
+        this.timer = new Timer();
         // First tick runs at once, then every 70 ms, about 14 ticks per second.
         timer.schedule(this.gameTimer, 0L, 70L);
         // Repeats the constructor's selection and yields the same values.

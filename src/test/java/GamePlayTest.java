@@ -7,6 +7,8 @@ import java.util.TreeSet;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,6 +132,17 @@ public class GamePlayTest {
         assertTrue(s.playerShots.isEmpty());
         phone.press(Phone.RIGHT_SOFT);
         assertFalse(s.paused);
+        phone.waitFrames(3);
+    }
+
+    /** Job 10: the phone pausing the game (a call comes in) and resuming it leaves the game playing. */
+    @Test
+    public void theGamePlaysOnWhenThePhoneResumesIt() throws Exception {
+        playLevelOne();
+        MIDletAccess app = MIDletBridge.getMIDletAccess(phone.game);
+        app.pauseApp();
+        app.startApp();
+        assertSame(s, phone.shown());
         phone.waitFrames(3);
     }
 
