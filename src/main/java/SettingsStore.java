@@ -21,9 +21,10 @@ final class SettingsStore {
 
 	/**
 	 * In a new store the first record gets ID 1, which saveData overwrites later. The data field
-	 * is not set here, so it stays null on a first run.
+	 * gets the same default, so loadData returns it on a first run.
 	 */
 	private static void writeDefaultRecord() {
+		data = "A@0/B*0~C^0(D)0!E#0%F&0>1";
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		DataOutputStream dataStream = new DataOutputStream(byteArrayOutputStream);
 		try {

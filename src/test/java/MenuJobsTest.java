@@ -40,6 +40,12 @@ public class MenuJobsTest {
         assertTrue(menu.menuImages[6] != null && menu.continueImages[2] != null);
     }
 
+    /** Job 5: a first run, with no record store yet, reads the default local table. */
+    @Test
+    public void aFirstRunReadsTheDefaultTable() {
+        assertEquals("A@0/B*0~C^0(D)0!E#0%F&0>1", phone.game.savedData);
+    }
+
     /** Job 2, with FIRE. */
     @Test
     public void fireLeavesTheSplashForTheMainMenu() {
