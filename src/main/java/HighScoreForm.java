@@ -69,6 +69,7 @@ final class HighScoreForm extends Form implements CommandListener {
 					actual = iStream.read();
 				}
 			}
+			iStream.close();
 			parseScores();
 
 		}

@@ -68,6 +68,17 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 		append("Connection Failed\n");
 		return;
 	}
+	finally {
+		// Runs on success and failure alike, so each send closes its connection.
+		try {
+			if (connection != null) {
+				connection.close();
+			}
+		}
+		catch (Exception ex) {
+		}
+		connection = null;
+	}
 	}
 
 	public final void commandAction(Command c, Displayable d) {

@@ -1,4 +1,5 @@
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -72,6 +73,17 @@ public class OnlineScoresTest {
         get("/wapsite/SubmitScore.asp?name=Bob&score=70");
         hallOfFame();
         assertEquals("Top 10 scores\n1. Bob - 70\n2. Ann - 50\n", Phone.text(form));
+    }
+
+    /** Job 6: a reply that ends with a separator lists no empty row after the last score. */
+    @Test
+    public void aTrailingSeparatorListsNoEmptyRow() throws Exception {
+        int port = server.getAddress().getPort();
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/wapsite/ShowScore.asp", exchange -> ScoreServer.answer(exchange, "Ann~~50~~"));
+        server.start();
+        assertEquals("Top 10 scores\n1. Ann - 50\n", Phone.text(hallOfFame()));
     }
 
     /** Job 6: a server that can't be reached sends the player back to the menu. */
