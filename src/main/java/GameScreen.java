@@ -1270,7 +1270,7 @@ public final class GameScreen extends FullCanvas
                         if(((Debris)shells.elementAt(i)).ticks < 50)
                             ((Debris)shells.elementAt(i)).render(g);
                         else
-                            shells.removeElementAt(i);
+                            shells.removeElementAt(i--);
 
                     // After a volley shotTimer is reset to 0, then incremented at the end of the
                     // frame. Frames with 1 to 4 are skipped, so a held fire shoots at most once
@@ -1307,13 +1307,13 @@ public final class GameScreen extends FullCanvas
                     // Player shots are dropped once their y falls below 5.
                     for(int i = 0; i < playerShots.size(); i++)
                         if(((Missile)playerShots.elementAt(i)).y < 5)
-                            playerShots.removeElementAt(i);
+                            playerShots.removeElementAt(i--);
 
                     for(int i = 0; i < bombs.size(); i++)
                         if(((Particle)bombs.elementAt(i)).age < 50)
                             ((Particle)bombs.elementAt(i)).render(g);
                         else
-                            bombs.removeElementAt(i);
+                            bombs.removeElementAt(i--);
 
                     // Only items whose own steps exceed 8 can be collected. The player box
                     // is 18×18 at (playerX+2, playerY+5), and the item box is 10×10 centred on the
@@ -1330,12 +1330,12 @@ public final class GameScreen extends FullCanvas
                             if(damage < 0)
                                 damage = 0;
                             hitPlayer = true;
-                            enemyMissiles.removeElementAt(i);
+                            enemyMissiles.removeElementAt(i--);
                         } else
                         if(((Explosion)enemyMissiles.elementAt(i)).y > 0)
                             ((Explosion)enemyMissiles.elementAt(i)).render(g);
                         else
-                            enemyMissiles.removeElementAt(i);
+                            enemyMissiles.removeElementAt(i--);
 
                     // playerMissiles items are collected the same way and move the weapon through
                     // a fixed cycle. It goes level 1 → 2 → 3 → level 2 with doubleShot. At level 2
@@ -1364,12 +1364,12 @@ public final class GameScreen extends FullCanvas
            	                		weaponLevel = 2;
            	                		doubleShot=1;
                                 }
-                            playerMissiles.removeElementAt(i);
+                            playerMissiles.removeElementAt(i--);
                         } else
                         if(((Explosion)playerMissiles.elementAt(i)).y < 240)
                             ((Explosion)playerMissiles.elementAt(i)).renderAlternate(g);
                         else
-                            playerMissiles.removeElementAt(i);
+                            playerMissiles.removeElementAt(i--);
 
                     // The ship is drawn in one of five ways depending on the keys held. When input
                     // is locked none of them draws the ship, and drawExplosion draws the wreck
@@ -2044,6 +2044,12 @@ public final class GameScreen extends FullCanvas
         }
         catch(Exception ex)
         {
+            // A failed write still closes the store that was opened above.
+            try
+            {
+                recordStore.closeRecordStore();
+            }
+            catch(Exception e) { }
             return;
         }
     }
@@ -2479,7 +2485,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Particle)bombs.elementAt(k)).x, ((Particle)bombs.elementAt(k)).y, 3, 3))
                 {
                     hitFlash = true;
-                    bombs.removeElementAt(k);
+                    bombs.removeElementAt(k--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2489,7 +2495,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Debris)shells.elementAt(l)).x, ((Debris)shells.elementAt(l)).y, 3, 3))
                 {
                     hitFlash = true;
-                    shells.removeElementAt(l);
+                    shells.removeElementAt(l--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2525,7 +2531,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Particle)bombs.elementAt(k)).x, ((Particle)bombs.elementAt(k)).y, 3, 3))
                 {
                     hitFlash = true;
-                    bombs.removeElementAt(k);
+                    bombs.removeElementAt(k--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2535,7 +2541,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Debris)shells.elementAt(l)).x, ((Debris)shells.elementAt(l)).y, 3, 3))
                 {
                     hitFlash = true;
-                    shells.removeElementAt(l);
+                    shells.removeElementAt(l--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2569,7 +2575,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Particle)bombs.elementAt(k)).x, ((Particle)bombs.elementAt(k)).y, 3, 3))
                 {
                     hitFlash = true;
-                    bombs.removeElementAt(k);
+                    bombs.removeElementAt(k--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2579,7 +2585,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Debris)shells.elementAt(l)).x, ((Debris)shells.elementAt(l)).y, 3, 3))
                 {
                     hitFlash = true;
-                    shells.removeElementAt(l);
+                    shells.removeElementAt(l--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2612,7 +2618,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Particle)bombs.elementAt(k)).x, ((Particle)bombs.elementAt(k)).y, 3, 3))
                 {
                     hitFlash = true;
-                    bombs.removeElementAt(k);
+                    bombs.removeElementAt(k--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2622,7 +2628,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Debris)shells.elementAt(l)).x, ((Debris)shells.elementAt(l)).y, 3, 3))
                 {
                     hitFlash = true;
-                    shells.removeElementAt(l);
+                    shells.removeElementAt(l--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2656,7 +2662,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Particle)bombs.elementAt(k)).x, ((Particle)bombs.elementAt(k)).y, 3, 3))
                 {
                     hitFlash = true;
-                    bombs.removeElementAt(k);
+                    bombs.removeElementAt(k--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
@@ -2666,7 +2672,7 @@ public final class GameScreen extends FullCanvas
                 if(collides(g, playerX + 2, playerY + 5, 18, 17, ((Debris)shells.elementAt(l)).x, ((Debris)shells.elementAt(l)).y, 3, 3))
                 {
                     hitFlash = true;
-                    shells.removeElementAt(l);
+                    shells.removeElementAt(l--);
                     damage++;
                     if(damage > 10)
                         inputLocked = true;
