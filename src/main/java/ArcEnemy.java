@@ -131,6 +131,8 @@ final class ArcEnemy
 
     final void drawPhaseOne(final Graphics graphics)
         {
+            // Counted on every call, so each explosion frame lasts two calls.
+            ticks++;
 
             if(active)
             {
@@ -145,12 +147,12 @@ final class ArcEnemy
                 {
                     // Shot boxes are 5 by 8, placed 2 left of and 10 above the missile's x and y.
                     // The plane is hit through a 36 by 12 wing box or a 10 by 28 fuselage box.
-                    if((!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 3, posY + 7, 36, 12, ((Missile)
-                            owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, ((Missile)
-                            owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8))
+                    if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, ((Missile)
+                            owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, ((Missile)
+                            owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
                         hitFlash = true;
-                        owner.playerShots.removeElementAt(i);
+                        owner.playerShots.removeElementAt(i--);
                         if(owner.weaponLevel==2)
                             remaining-=2;
                         else if(owner.weaponLevel==3)
@@ -168,7 +170,7 @@ final class ArcEnemy
                 }
                 // While owner.hitFlash is set, touching the plane adds no damage. Each touch adds
                 // 3, and input locks once damage passes 10.
-                if(!owner.hitFlash && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
+                if(active && !owner.hitFlash && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
                 {
                     hitFlash = true;
                     owner.damage += 3;
@@ -224,6 +226,8 @@ final class ArcEnemy
 
     final void drawPhaseTwo(final Graphics graphics)
     {
+            // Counted on every call, so each explosion frame lasts two calls.
+            ticks++;
 
             if (active)
             {
@@ -236,13 +240,13 @@ final class ArcEnemy
                 }
                 for(int i = 0; i < owner.playerShots.size(); i++)
                 {
-                if((!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 3, posY + 7, 53, 12, ((Missile)
-                        owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8))
+                if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, ((Missile)
+                        owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)
                         || owner.collides(graphics, posX + 15, posY + 2, 10, 28, ((Missile) owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)
-                        || owner.collides(graphics, posX + 35, posY + 2, 10, 28, ((Missile) owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8))
+                        || owner.collides(graphics, posX + 35, posY + 2, 10, 28, ((Missile) owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                 {
                     hitFlash = true;
-                    owner.playerShots.removeElementAt(i);
+                    owner.playerShots.removeElementAt(i--);
                     if(owner.weaponLevel==2)
                         remaining-=2;
                     else if(owner.weaponLevel==3)
@@ -257,7 +261,7 @@ final class ArcEnemy
                     }
                 }
             }
-            if(!owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)
+            if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)
                     || owner.collides(graphics, posX + 35, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
             {
                     hitFlash = true;
@@ -397,7 +401,7 @@ final class ArcEnemy
                     owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
                         hitFlash = true;
-                        owner.playerShots.removeElementAt(i);
+                        owner.playerShots.removeElementAt(i--);
                         if(owner.weaponLevel==2)
                             remaining-=2;
                         else if(owner.weaponLevel==3)
@@ -473,7 +477,7 @@ final class ArcEnemy
                             owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
                         hitFlash = true;
-                        owner.playerShots.removeElementAt(i);
+                        owner.playerShots.removeElementAt(i--);
                         if(owner.weaponLevel==2)
                             remaining-=2;
                         else if(owner.weaponLevel==3)
@@ -563,8 +567,8 @@ final class ArcEnemy
                   // The plane's hitbox is 18x18, inset 2 from its corner. A shot's box is 5x8
                   // starting at (x - 2, y - 10). No hits count while bannerShowing or inputLocked
                   // is set.
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                     this.owner.playerShots.removeElementAt(i);
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
                         this.active = false;
@@ -575,7 +579,7 @@ final class ArcEnemy
 
                // Touching the player's 15x12 box at (playerX + 4, playerY + 10) costs 2 damage and
                // destroys this plane outright, whatever remaining is.
-               if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -613,8 +617,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -623,7 +627,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -644,8 +648,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -654,7 +658,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -673,8 +677,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame2, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -683,7 +687,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -714,8 +718,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -724,7 +728,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -743,8 +747,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -753,7 +757,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -772,8 +776,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame4, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -782,7 +786,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -806,8 +810,8 @@ final class ArcEnemy
             graphics.drawImage(this.owner.activePlaneFrame3, this.posX, this.posY, 20);
 
             for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-               if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  this.owner.playerShots.removeElementAt(i);
+               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                  this.owner.playerShots.removeElementAt(i--);
                   --this.remaining;
                   if(this.remaining < 1) {
                      this.active = false;
@@ -816,7 +820,7 @@ final class ArcEnemy
                }
             }
 
-            if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                this.owner.damage += 2;
                this.owner.hitFlash = true;
                this.active = false;
@@ -860,8 +864,8 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(i);
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
                            this.active = false;
@@ -870,7 +874,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -895,8 +899,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -905,7 +909,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -924,8 +928,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -934,7 +938,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -953,8 +957,8 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                           this.owner.playerShots.removeElementAt(i);
+                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                           this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
                               this.active = false;
@@ -963,7 +967,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -987,8 +991,8 @@ final class ArcEnemy
                graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                     this.owner.playerShots.removeElementAt(i);
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
                         this.active = false;
@@ -997,7 +1001,7 @@ final class ArcEnemy
                   }
                }
 
-               if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -1021,8 +1025,8 @@ final class ArcEnemy
                graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                     this.owner.playerShots.removeElementAt(i);
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
                         this.active = false;
@@ -1031,7 +1035,7 @@ final class ArcEnemy
                   }
                }
 
-               if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -1055,8 +1059,8 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(i);
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
                            this.active = false;
@@ -1065,7 +1069,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1084,8 +1088,8 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(i);
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
                            this.active = false;
@@ -1094,7 +1098,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1113,8 +1117,8 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(i);
+                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
                            this.active = false;
@@ -1123,7 +1127,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1147,8 +1151,8 @@ final class ArcEnemy
             graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
             for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-               if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  this.owner.playerShots.removeElementAt(i);
+               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                  this.owner.playerShots.removeElementAt(i--);
                   --this.remaining;
                   if(this.remaining < 1) {
                      this.active = false;
@@ -1157,7 +1161,7 @@ final class ArcEnemy
                }
             }
 
-            if(!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                this.owner.damage += 2;
                this.owner.hitFlash = true;
                this.active = false;
@@ -1258,7 +1262,7 @@ final class ArcEnemy
 
                             // No hits count while the banner shows or input is locked, so shots
                             // pass through the enemy and the player can touch it unharmed.
-                            if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1267,12 +1271,10 @@ final class ArcEnemy
 
                                 // A shot that hits is used up, so one shot can never damage two
                                 // enemies.
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
-                                // active is read only at the top of animate. Later shots in this
-                                // loop and the player test below still apply in the tick the enemy
-                                // is destroyed, and remaining can go below zero when several shots
-                                // land at once.
+                                // Once the enemy is destroyed, the later shots in this loop and
+                                // the player test below pass it by, so remaining stops at zero.
                                 remaining--;
                                 // The test is less than 1 rather than equal to 0, so a count that
                                 // starts at zero or drops past zero still ends the enemy.
@@ -1285,7 +1287,7 @@ final class ArcEnemy
 
                         // Touching the player ends this enemy whatever remaining holds. The player
                         // takes damage instead of scoring a kill.
-                        if (!owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.bannerShowing && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             // Each contact costs 2. From 0, the fifth contact reaches 10, which
@@ -1323,14 +1325,14 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
                                 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -1341,7 +1343,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1366,13 +1368,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1383,7 +1385,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1406,13 +1408,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1423,7 +1425,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1446,13 +1448,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1463,7 +1465,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1484,13 +1486,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1501,7 +1503,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1524,13 +1526,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1541,7 +1543,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1573,13 +1575,13 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
                             ((Missile) owner.playerShots.elementAt(j)).y - 10,
                             5, 8)) {
-                            owner.playerShots.removeElementAt(j);
+                            owner.playerShots.removeElementAt(j--);
 
                             remaining--;
                             if(remaining < 1) {
@@ -1590,7 +1592,7 @@ final class ArcEnemy
                     }
 
 
-                    if (!owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.bannerShowing && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -1615,14 +1617,14 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                 ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                 5, 8)) {
 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -1633,7 +1635,7 @@ final class ArcEnemy
                         }
 
 
-                        if (!owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.bannerShowing && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -1662,14 +1664,14 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
                                 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -1680,7 +1682,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1703,13 +1705,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1720,7 +1722,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1743,13 +1745,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1760,7 +1762,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1783,13 +1785,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1800,7 +1802,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1823,13 +1825,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1840,7 +1842,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1862,13 +1864,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -1879,7 +1881,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1910,13 +1912,13 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
                             ((Missile) owner.playerShots.elementAt(j)).y - 10,
                             5, 8)) {
-                            owner.playerShots.removeElementAt(j);
+                            owner.playerShots.removeElementAt(j--);
 
                             remaining--;
                             if(remaining < 1) {
@@ -1927,7 +1929,7 @@ final class ArcEnemy
                     }
 
 
-                    if (!owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.bannerShowing && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -1950,14 +1952,14 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                 ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                 5, 8)) {
 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -1968,7 +1970,7 @@ final class ArcEnemy
                         }
 
 
-                        if (!owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.bannerShowing && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -1996,14 +1998,14 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
                                 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -2014,7 +2016,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2037,13 +2039,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2054,7 +2056,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2077,13 +2079,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2094,7 +2096,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2119,13 +2121,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2136,7 +2138,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2159,13 +2161,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2176,7 +2178,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2198,13 +2200,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2215,7 +2217,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2246,13 +2248,13 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
                             ((Missile) owner.playerShots.elementAt(j)).y - 10,
                             5, 8)) {
-                            owner.playerShots.removeElementAt(j);
+                            owner.playerShots.removeElementAt(j--);
 
                             remaining--;
                             if(remaining < 1) {
@@ -2263,7 +2265,7 @@ final class ArcEnemy
                     }
 
 
-                    if (!owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.bannerShowing && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -2287,14 +2289,14 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                 ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                 5, 8)) {
 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -2305,7 +2307,7 @@ final class ArcEnemy
                         }
 
 
-                        if (!owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.bannerShowing && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -2335,14 +2337,14 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
                                 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -2353,7 +2355,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2376,13 +2378,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2393,7 +2395,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2416,13 +2418,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2433,7 +2435,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2456,13 +2458,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2473,7 +2475,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2496,13 +2498,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2513,7 +2515,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2535,13 +2537,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2552,7 +2554,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2583,13 +2585,13 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
                             ((Missile) owner.playerShots.elementAt(j)).y - 10,
                             5, 8)) {
-                            owner.playerShots.removeElementAt(j);
+                            owner.playerShots.removeElementAt(j--);
 
                             remaining--;
                             if(remaining < 1) {
@@ -2600,7 +2602,7 @@ final class ArcEnemy
                     }
 
 
-                    if (!owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.bannerShowing && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -2623,14 +2625,14 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                 ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                 5, 8)) {
 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -2641,7 +2643,7 @@ final class ArcEnemy
                         }
 
 
-                        if (!owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.bannerShowing && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -2670,14 +2672,14 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
                                 
-                                owner.playerShots.removeElementAt(j);
+                                owner.playerShots.removeElementAt(j--);
 
                                 remaining--;
                                 if(remaining < 1) {
@@ -2688,7 +2690,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2711,13 +2713,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2728,7 +2730,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2751,13 +2753,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2768,7 +2770,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2792,13 +2794,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2809,7 +2811,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2830,13 +2832,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2847,7 +2849,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2870,13 +2872,13 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
                                     ((Missile) owner.playerShots.elementAt(j)).y - 10,
                                     5, 8)) {
-                                    owner.playerShots.removeElementAt(j);
+                                    owner.playerShots.removeElementAt(j--);
 
                                     remaining--;
                                     if(remaining < 1) {
@@ -2887,7 +2889,7 @@ final class ArcEnemy
                             }
 
 
-                            if (!owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.bannerShowing && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2919,13 +2921,13 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(!owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
                             ((Missile) owner.playerShots.elementAt(j)).y - 10,
                             5, 8)) {
-                            owner.playerShots.removeElementAt(j);
+                            owner.playerShots.removeElementAt(j--);
 
                             remaining--;
                             if(remaining < 1) {
@@ -2936,7 +2938,7 @@ final class ArcEnemy
                     }
 
 
-                    if (!owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.bannerShowing && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -2992,7 +2994,8 @@ final class ArcEnemy
      */
     // active:
     /**
-     * The only gate for movement and collision. It is tested once, at the top of each call.
+     * The only gate for movement and collision. It is tested at the top of each call, and again
+     * by each shot and player check, so a kill ends the checks in the same call.
      */
     // finished:
     /**
@@ -3003,8 +3006,9 @@ final class ArcEnemy
         // Counts every call, even while inactive, after finishing, or on a stage with no path.
         // Nothing in this method reads it.
         ticks++;
-        // A kill or player hit later in this call clears active, but the rest of the chosen branch
-        // still runs this frame, including the player check and the move.
+        // A kill or player hit later in this call clears active, so the shot and player checks
+        // after it pass the enemy by, but the rest of the chosen branch, the move included, still
+        // runs this frame.
         if (active) {
             // Stages outside 1 to 7 match no branch, so an active enemy neither moves, draws nor
             // collides.
@@ -3012,15 +3016,14 @@ final class ArcEnemy
                 // The enemy's hit box starts 2 px inside the sprite and is 18 by 18.
                 graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                 // Each shot that overlaps the enemy is removed and costs one point of remaining.
-                // The loop does not stop at 0, so remaining can go negative; that is why the test
-                // is < 1.
+                // Once remaining is below 1 the enemy is gone, and the later shots pass it by.
                 for (int shot = 0; shot < owner.playerShots.size(); shot++) {
                     // Shots and player are ignored while owner.bannerShowing or owner.inputLocked
                     // is set. The shot's box starts 2 px left of and 10 px above its x, y and is 5
                     // by 8: a missile at (50, 100) gives a box from (48, 90).
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                        owner.playerShots.removeElementAt(shot);
+                        owner.playerShots.removeElementAt(shot--);
                         remaining--;
                         if (remaining < 1) {
                             active = false;
@@ -3030,7 +3033,7 @@ final class ArcEnemy
                 }
                 // The player's box starts at (playerX + 4, playerY + 10) and is 15 by 12. Contact
                 // ends this enemy at once whatever remaining holds.
-                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                     owner.damage += 2;
                     owner.hitFlash = true;
                     active = false;
@@ -3050,9 +3053,9 @@ final class ArcEnemy
                     if (posX > 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3060,7 +3063,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3088,9 +3091,9 @@ final class ArcEnemy
                     // still collidable, 4 px down per frame until active is cleared.
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3098,7 +3101,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3118,9 +3121,9 @@ final class ArcEnemy
                     if (posX > 92 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3128,7 +3131,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3151,9 +3154,9 @@ final class ArcEnemy
                         posY += 6;
                         graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3161,7 +3164,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3180,9 +3183,9 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3190,7 +3193,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3207,9 +3210,9 @@ final class ArcEnemy
                     if (posX > 104 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3217,7 +3220,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3241,9 +3244,9 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3251,7 +3254,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3266,9 +3269,9 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3276,7 +3279,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3296,9 +3299,9 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3306,7 +3309,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3324,9 +3327,9 @@ final class ArcEnemy
                     if (posX < 88 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3334,7 +3337,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3356,9 +3359,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3366,7 +3369,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3385,9 +3388,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3395,7 +3398,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3410,9 +3413,9 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3420,7 +3423,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3435,9 +3438,9 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3445,7 +3448,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3465,9 +3468,9 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3475,7 +3478,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3493,9 +3496,9 @@ final class ArcEnemy
                     if (posX < 92 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame5, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3503,7 +3506,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3524,9 +3527,9 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3534,7 +3537,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3549,9 +3552,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3559,7 +3562,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3574,9 +3577,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3584,7 +3587,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3599,9 +3602,9 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3609,7 +3612,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3624,9 +3627,9 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3634,7 +3637,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3654,9 +3657,9 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3664,7 +3667,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3681,9 +3684,9 @@ final class ArcEnemy
                     if (posX < 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame6, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                owner.playerShots.removeElementAt(shot);
+                                owner.playerShots.removeElementAt(shot--);
                                 remaining--;
                                 if (remaining < 1) {
                                     active = false;
@@ -3691,7 +3694,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3713,9 +3716,9 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame5, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3723,7 +3726,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3738,9 +3741,9 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3748,7 +3751,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3763,9 +3766,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3773,7 +3776,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3788,9 +3791,9 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3798,7 +3801,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3813,9 +3816,9 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3823,7 +3826,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3838,9 +3841,9 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                                    owner.playerShots.removeElementAt(shot);
+                                    owner.playerShots.removeElementAt(shot--);
                                     remaining--;
                                     if (remaining < 1) {
                                         active = false;
@@ -3848,7 +3851,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3868,9 +3871,9 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
-                            owner.playerShots.removeElementAt(shot);
+                            owner.playerShots.removeElementAt(shot--);
                             remaining--;
                             if (remaining < 1) {
                                 active = false;
@@ -3878,7 +3881,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3937,11 +3940,11 @@ final class ArcEnemy
                 // The enemy box is 18x18, inset 2 px from posX and posY. A shot box is 5x8,
                 // starting 2 px left of and 10 px above the shot's x and y. Shot hits are ignored
                 // while bannerShowing or inputLocked is set.
-                if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                     // The overlapping shot is used up, and each hit costs one point of remaining.
                     // Below 1 the enemy ends, so a remaining of 0 or less ends it on the first
                     // hit.
-                    this.owner.playerShots.removeElementAt(j);
+                    this.owner.playerShots.removeElementAt(j--);
                     this.remaining--;
                     if (this.remaining < 1) {
                         this.active = false;
@@ -3951,7 +3954,7 @@ final class ArcEnemy
             }
             // The player box is 15x12, offset 4 px right of and 10 px below playerX and playerY.
             // Contact ends the enemy whatever remaining is, and it adds 2 damage.
-            if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                 this.owner.damage += 2;
                 this.owner.hitFlash = true;
                 this.active = false;
@@ -3972,8 +3975,8 @@ final class ArcEnemy
                 if (this.posX > 108 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -3981,7 +3984,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -3995,8 +3998,8 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -4004,7 +4007,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4025,8 +4028,8 @@ final class ArcEnemy
                 // After the turn the enemy falls 4 px per call, drawn with frame7.
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(j);
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
                             this.active = false;
@@ -4034,7 +4037,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4051,8 +4054,8 @@ final class ArcEnemy
                 if (this.posX > 148 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -4060,7 +4063,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4087,8 +4090,8 @@ final class ArcEnemy
                         this.posY += 6;
                         graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                         for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                            if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                                this.owner.playerShots.removeElementAt(j);
+                            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                                this.owner.playerShots.removeElementAt(j--);
                                 this.remaining--;
                                 if (this.remaining < 1) {
                                     this.active = false;
@@ -4096,7 +4099,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                             this.owner.damage += 2;
                             this.owner.hitFlash = true;
                             this.active = false;
@@ -4114,8 +4117,8 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(j);
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
                             this.active = false;
@@ -4123,7 +4126,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4141,8 +4144,8 @@ final class ArcEnemy
                 if (this.posX < 4 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -4150,7 +4153,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4172,8 +4175,8 @@ final class ArcEnemy
                         this.posY += 6;
                         graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                         for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                            if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                                this.owner.playerShots.removeElementAt(j);
+                            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                                this.owner.playerShots.removeElementAt(j--);
                                 this.remaining--;
                                 if (this.remaining < 1) {
                                     this.active = false;
@@ -4181,7 +4184,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                             this.owner.damage += 2;
                             this.owner.hitFlash = true;
                             this.active = false;
@@ -4199,8 +4202,8 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(j);
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
                             this.active = false;
@@ -4208,7 +4211,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4226,8 +4229,8 @@ final class ArcEnemy
                 if (this.posX < 44 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -4235,7 +4238,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4249,8 +4252,8 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            this.owner.playerShots.removeElementAt(j);
+                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
                                 this.active = false;
@@ -4258,7 +4261,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4275,8 +4278,8 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                        this.owner.playerShots.removeElementAt(j);
+                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
                             this.active = false;
@@ -4284,7 +4287,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (!this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4322,8 +4325,8 @@ final class ArcEnemy
 	 */
 	// active:
 	/**
-	 * Gates all drawing, movement and collision. Clearing it mid-frame only takes effect on the
-	 * next call, so the rest of the current frame still runs.
+	 * Gates all drawing, movement and collision. Clearing it mid-frame ends this frame's shot and
+	 * ram checks; the rest of the current frame still runs.
 	 */
 	// finished:
 	/**
@@ -4391,10 +4394,10 @@ final class ArcEnemy
 						// The plane box is 18x18. No hits count while a banner shows or input is
 						// locked.
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								// Removing the shot from playerShots lets one shot score only
 								// once.
-								owner.playerShots.removeElementAt(j);
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4404,7 +4407,7 @@ final class ArcEnemy
 						}
 
 						// Ram test against a 15x12 box offset 4,10 from the player's corner.
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						
 							// A ram costs 2 damage and ends this plane at once. From 0 damage the
 							// sixth ram gives 12, which passes 10 and locks input. That also stops
@@ -4446,8 +4449,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4456,7 +4459,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4493,8 +4496,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4503,7 +4506,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4538,8 +4541,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4548,7 +4551,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4582,8 +4585,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4592,7 +4595,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4626,8 +4629,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4636,7 +4639,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4670,8 +4673,8 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-										owner.playerShots.removeElementAt(j);
+									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
 											active = false;
@@ -4680,7 +4683,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4720,8 +4723,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4730,7 +4733,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4748,8 +4751,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4758,7 +4761,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4777,8 +4780,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4787,7 +4790,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4805,8 +4808,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4815,7 +4818,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4834,8 +4837,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4844,7 +4847,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4862,8 +4865,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4872,7 +4875,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4891,8 +4894,8 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-								owner.playerShots.removeElementAt(j);
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
 									active = false;
@@ -4902,7 +4905,7 @@ final class ArcEnemy
 						}
 
 						
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4937,8 +4940,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -4947,7 +4950,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 					
 						owner.damage += 2;
 						owner.hitFlash = true;
@@ -4981,8 +4984,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -4991,7 +4994,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5026,8 +5029,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -5036,7 +5039,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5068,8 +5071,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -5078,7 +5081,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5110,8 +5113,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -5120,7 +5123,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5152,8 +5155,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -5162,7 +5165,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5194,8 +5197,8 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-									owner.playerShots.removeElementAt(j);
+								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
 										active = false;
@@ -5204,7 +5207,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5241,8 +5244,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5251,7 +5254,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5268,8 +5271,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5278,7 +5281,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5296,8 +5299,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5306,7 +5309,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5323,8 +5326,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5333,7 +5336,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5351,8 +5354,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5361,7 +5364,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5378,8 +5381,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5388,7 +5391,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5406,8 +5409,8 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
-							owner.playerShots.removeElementAt(j);
+						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
 								active = false;
@@ -5416,7 +5419,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(!owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5487,11 +5490,11 @@ final class ArcEnemy
             // 18x18). Each hit consumes the shot and one point of remaining. No collisions are
             // tested while the banner shows or input is locked.
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                owner.playerShots.removeElementAt(i);
+                owner.playerShots.removeElementAt(i--);
                 remaining--;
                 if (remaining < 1) {
                   active = false;
@@ -5501,7 +5504,7 @@ final class ArcEnemy
             }
             // Hitting the player's box (playerX+4, playerY+10, 15x12) costs 2 damage and ends this
             // member whatever remaining is. Once damage passes 10, input is locked.
-            if (!owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.bannerShowing && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5530,11 +5533,11 @@ final class ArcEnemy
               posY += 11;
               g.drawImage(owner.activePlaneFrame7, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5542,7 +5545,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5561,11 +5564,11 @@ final class ArcEnemy
               posY += 18;
               g.drawImage(owner.activePlaneFrame8, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5573,7 +5576,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5592,11 +5595,11 @@ final class ArcEnemy
               posY += 22;
               g.drawImage(owner.activePlaneFrame1, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5604,7 +5607,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5633,11 +5636,11 @@ final class ArcEnemy
           if (posY > -100) {
             g.drawImage(owner.activePlaneFrame2, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                owner.playerShots.removeElementAt(i);
+                owner.playerShots.removeElementAt(i--);
                 remaining--;
                 if (remaining < 1) {
                   active = false;
@@ -5645,7 +5648,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (!owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.bannerShowing && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5666,11 +5669,11 @@ final class ArcEnemy
           if (posY <= 100) {
             g.drawImage(owner.activePlaneFrame8, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                owner.playerShots.removeElementAt(i);
+                owner.playerShots.removeElementAt(i--);
                 remaining--;
                 if (remaining < 1) {
                   active = false;
@@ -5678,7 +5681,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (!owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.bannerShowing && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5700,11 +5703,11 @@ final class ArcEnemy
               posY += 11;
               g.drawImage(owner.activePlaneFrame7, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5712,7 +5715,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5731,11 +5734,11 @@ final class ArcEnemy
               posY += 18;
               g.drawImage(owner.activePlaneFrame6, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5743,7 +5746,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5762,11 +5765,11 @@ final class ArcEnemy
               posY += 22;
               g.drawImage(owner.activePlaneFrame5, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (!owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.bannerShowing && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                  owner.playerShots.removeElementAt(i);
+                  owner.playerShots.removeElementAt(i--);
                   remaining--;
                   if (remaining < 1) {
                     active = false;
@@ -5774,7 +5777,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5800,11 +5803,11 @@ final class ArcEnemy
           if (posY > -29) {
             g.drawImage(owner.activePlaneFrame4, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (!owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.bannerShowing && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
-                owner.playerShots.removeElementAt(i);
+                owner.playerShots.removeElementAt(i--);
                 remaining--;
                 if (remaining < 1) {
                   active = false;
@@ -5812,7 +5815,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (!owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.bannerShowing && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;

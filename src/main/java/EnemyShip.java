@@ -28,7 +28,7 @@ final class EnemyShip {
             // destroys this sprite outright, ignoring health.
             for (int j = 0; j < game.playerShots.size(); j++)
                 if (game.collides(g, x, y + 624 + i, 16, 15, ((Missile) game.playerShots.elementAt(j)).x - 2, ((Missile) game.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                    game.playerShots.removeElementAt(j);
+                    game.playerShots.removeElementAt(j--);
                     destroyed = true;
                 }
 
@@ -208,7 +208,7 @@ final class EnemyShip {
                     // level 3, else 1.
                     for (int j = 0; j < game.playerShots.size(); j++)
                         if (game.collides(g, x + 15, y + 624 + i - 115 + 29, 12, 15, ((Missile) game.playerShots.elementAt(j)).x - 2, ((Missile) game.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                            game.playerShots.removeElementAt(j);
+                            game.playerShots.removeElementAt(j--);
                             upperHit = true;
                             hitFrames[0] = 1;
                             if (game.weaponLevel == 2)
@@ -225,7 +225,7 @@ final class EnemyShip {
 
                     for (int k = 0; k < game.playerShots.size(); k++)
                         if (game.collides(g, x + 23, y + 624 + i - 115 + 71, 16, 15, ((Missile) game.playerShots.elementAt(k)).x - 2, ((Missile) game.playerShots.elementAt(k)).y - 10, 5, 8)) {
-                            game.playerShots.removeElementAt(k);
+                            game.playerShots.removeElementAt(k--);
                             lowerHit = true;
                             hitFrames[1] = 1;
                             if (game.weaponLevel == 2)
@@ -280,7 +280,7 @@ final class EnemyShip {
             if (!destroyed) {
                 for (int j = 0; j < game.playerShots.size(); j++)
                     if (game.collides(g, x + 15, y + 624 + i - 115 + 29, 12, 15, ((Missile) game.playerShots.elementAt(j)).x - 2, ((Missile) game.playerShots.elementAt(j)).y - 10, 5, 8)) {
-                        game.playerShots.removeElementAt(j);
+                        game.playerShots.removeElementAt(j--);
                         upperHit = true;
                         hitFrames[0] = 1;
                         if (game.weaponLevel == 2)
@@ -295,7 +295,7 @@ final class EnemyShip {
 
                 for (int k = 0; k < game.playerShots.size(); k++)
                     if (game.collides(g, x + 23, y + 624 + i - 115 + 71, 16, 15, ((Missile) game.playerShots.elementAt(k)).x - 2, ((Missile) game.playerShots.elementAt(k)).y - 10, 5, 8)) {
-                        game.playerShots.removeElementAt(k);
+                        game.playerShots.removeElementAt(k--);
                         lowerHit = true;
                         hitFrames[1] = 1;
                         if (game.weaponLevel == 2)
