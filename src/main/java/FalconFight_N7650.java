@@ -8,10 +8,10 @@ import javax.microedition.rms.RecordStore;
 public class FalconFight_N7650 extends MIDlet {
     Display display;
     MenuCanvas mainMenu;
-    GameScreen levelStore;
+    GameScreen gameScreen;
     NameEntryForm nameForm;
-    HighScoreForm optionsScreen;
-    ScoreSubmitForm highScoreScreen;
+    HighScoreForm highScoreForm;
+    ScoreSubmitForm scoreSubmitForm;
     GameTask gameTimer;
     Timer timer;
     public static int screenCode;
@@ -103,10 +103,10 @@ public class FalconFight_N7650 extends MIDlet {
         // the chosen values.
         this.display = Display.getDisplay(this);
         this.mainMenu = new MenuCanvas(this);
-        this.levelStore = new GameScreen(this);
+        this.gameScreen = new GameScreen(this);
         this.nameForm = new NameEntryForm(this);
-        this.optionsScreen = new HighScoreForm(this);
-        this.highScoreScreen = new ScoreSubmitForm(this);
+        this.highScoreForm = new HighScoreForm(this);
+        this.scoreSubmitForm = new ScoreSubmitForm(this);
         this.gameTimer = new GameTask(this);
     }
 
@@ -164,51 +164,51 @@ public class FalconFight_N7650 extends MIDlet {
 
         try {
             // Seed the record store with defaults on first run, otherwise load the saved records
-            this.levelStore.recordStore = RecordStore.openRecordStore("FF", true);
+            this.gameScreen.recordStore = RecordStore.openRecordStore("FF", true);
             String label;
             int recordLength;
-            if (this.levelStore.recordStore.getNumRecords() == 0) {
-                for (int index = 0; index < this.levelStore.bitLabels.length; ++index) {
-                    label = this.levelStore.bitLabels[index];
+            if (this.gameScreen.recordStore.getNumRecords() == 0) {
+                for (int index = 0; index < this.gameScreen.bitLabels.length; ++index) {
+                    label = this.gameScreen.bitLabels[index];
                     byte[] bytes = label.getBytes();
                     // In a freshly created store, record IDs start at 1 and follow insertion
                     // order, so record n holds bitLabels[n - 1].
-                    this.levelStore.recordStore.addRecord(bytes, 0, bytes.length);
+                    this.gameScreen.recordStore.addRecord(bytes, 0, bytes.length);
                 }
             } else {
                 byte[] buffer = new byte[1];
                 recordLength = 0;
 
                 // The store must not hold more records than bitLabels has slots.
-                for (int recordId = 1; recordId <= this.levelStore.recordStore.getNumRecords(); ++recordId) {
+                for (int recordId = 1; recordId <= this.gameScreen.recordStore.getNumRecords(); ++recordId) {
                     // The buffer only grows, so it is reused for records no larger than the
                     // biggest seen so far.
-                    if (this.levelStore.recordStore.getRecordSize(recordId) > buffer.length) {
-                        buffer = new byte[this.levelStore.recordStore.getRecordSize(recordId)];
+                    if (this.gameScreen.recordStore.getRecordSize(recordId) > buffer.length) {
+                        buffer = new byte[this.gameScreen.recordStore.getRecordSize(recordId)];
                     }
 
-                    recordLength = this.levelStore.recordStore.getRecord(recordId, buffer, 0);
+                    recordLength = this.gameScreen.recordStore.getRecord(recordId, buffer, 0);
                     // Only the byte count returned by getRecord is decoded, so bytes left over
                     // from a longer earlier record are ignored.
                     label = new String(buffer, 0, recordLength);
-                    this.levelStore.bitLabels[recordId - 1] = label;
+                    this.gameScreen.bitLabels[recordId - 1] = label;
                 }
             }
 
-            this.levelStore.recordStore.closeRecordStore();
-            System.out.println("obj.strMPH[0]\t=" + this.levelStore.bitLabels[0]);
-            System.out.println("obj.strMPH[0].length()\t=" + this.levelStore.bitLabels[0]);
-            if (this.levelStore.bitLabels[0] != null) {
+            this.gameScreen.recordStore.closeRecordStore();
+            System.out.println("obj.strMPH[0]\t=" + this.gameScreen.bitLabels[0]);
+            System.out.println("obj.strMPH[0].length()\t=" + this.gameScreen.bitLabels[0]);
+            if (this.gameScreen.bitLabels[0] != null) {
                 // The last digit of the first record holds the level; 0 stands for 10
-                this.levelStore.maxLevel = Integer.parseInt(this.levelStore.bitLabels[0].substring(this.levelStore.bitLabels[0].length() - 1));
-                if (this.levelStore.maxLevel == 0) {
-                    this.levelStore.maxLevel = 10;
+                this.gameScreen.maxLevel = Integer.parseInt(this.gameScreen.bitLabels[0].substring(this.gameScreen.bitLabels[0].length() - 1));
+                if (this.gameScreen.maxLevel == 0) {
+                    this.gameScreen.maxLevel = 10;
                 }
             } else {
-                this.levelStore.maxLevel = 1;
+                this.gameScreen.maxLevel = 1;
             }
 
-            System.out.println("initial currlevel\t=" + this.levelStore.maxLevel);
+            System.out.println("initial currlevel\t=" + this.gameScreen.maxLevel);
         } catch (Exception e) {
             // Any store or parse failure is only logged, and the main menu is still shown.
             System.out.println("yeah + " + e);

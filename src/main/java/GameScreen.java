@@ -1449,7 +1449,7 @@ public final class GameScreen extends FullCanvas
                         blinkCounter = 0;
                     // Every menu frame resets the stored lives to 3, so a level picked from the
                     // menu always starts with 3 lives.
-                    midlet.levelStore.lives = 3;
+                    midlet.gameScreen.lives = 3;
                     toggleFire = false;
                     
                     g.setColor(0,0,0);

@@ -5,13 +5,13 @@ final class GameTask extends TimerTask {
     public final void run() {
     	// Screen codes 20, 11 and 12 have their own handlers; any other code ticks the main menu.
     	if (FalconFight_N7650.screenCode == 20)
-    		midlet.levelStore.requestRepaint();
+    		midlet.gameScreen.requestRepaint();
     	else
     		if (FalconFight_N7650.screenCode == 11)
-        		midlet.highScoreScreen.advanceSubmit();
+        		midlet.scoreSubmitForm.advanceSubmit();
         	else
         		if (FalconFight_N7650.screenCode == 12)
-        			midlet.optionsScreen.tick();
+        			midlet.highScoreForm.tick();
         		else
                     midlet.mainMenu.animate();
     }

@@ -157,8 +157,8 @@ final class HighScoreForm extends Form implements CommandListener {
 	public final void commandAction(Command c, Displayable d) {
 		if (c == backCommand) {
 			try {
-				game.optionsScreen.connection.close();
-				game.optionsScreen.connection = null;
+				game.highScoreForm.connection.close();
+				game.highScoreForm.connection = null;
 				System.gc();
 			}
 			catch (Exception p) {

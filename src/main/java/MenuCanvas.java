@@ -261,10 +261,10 @@ final class MenuCanvas extends FullCanvas {
                         arrowDown = Image.createImage("/Intro/arrowd.png");
                         arrowLeft = Image.createImage("/Intro/arrowl.png");
                         arrowRight = Image.createImage("/Intro/arrowr.png");
-                        midlet.levelStore.logoImage = Image.createImage("/falcon/loading/fighterplane.png");
-                        midlet.levelStore.titleBannerImage = Image.createImage("/falcon/loading/flame.png");
-                        midlet.levelStore.splashImage = Image.createImage("/falcon/loading/loading_bg.png");
-                        midlet.levelStore.loaderImage = Image.createImage("/falcon/loading/missile.png");
+                        midlet.gameScreen.logoImage = Image.createImage("/falcon/loading/fighterplane.png");
+                        midlet.gameScreen.titleBannerImage = Image.createImage("/falcon/loading/flame.png");
+                        midlet.gameScreen.splashImage = Image.createImage("/falcon/loading/loading_bg.png");
+                        midlet.gameScreen.loaderImage = Image.createImage("/falcon/loading/missile.png");
                         loadStep++;
                     } else if(loadStep == 1) {
                         g.setColor(255, 255, 255);
@@ -817,17 +817,17 @@ final class MenuCanvas extends FullCanvas {
                 // top. The left soft key runs the same transitions without this reset.
                 scrollTop = 0;
                 selectedColumn = 0;
-                // Hall of Fame (7) goes to the options screen as code 12 with tickCount 1. The
-                // submit prompt (13) opens the name form and marks returnFromScores. Game Over
-                // (10) moves on to the submit prompt.
+                // Hall of Fame (7) goes to the online top ten (highScoreForm) as code 12 with
+                // tickCount 1. The submit prompt (13) opens the name form and marks
+                // returnFromScores. Game Over (10) moves on to the submit prompt.
                 if(FalconFight_N7650.screenCode == 10 || FalconFight_N7650.screenCode == 7 || FalconFight_N7650.screenCode == 13) {
 
                     if(FalconFight_N7650.screenCode == 7) {
                         FalconFight_N7650.screenCode = 12;
                      
-                        midlet.optionsScreen.tickCount = 1;
+                        midlet.highScoreForm.tickCount = 1;
 
-                        midlet.display.setCurrent(midlet.optionsScreen);
+                        midlet.display.setCurrent(midlet.highScoreForm);
                        
                     } else if(FalconFight_N7650.screenCode == 13) {
                         returnFromScores = true;
@@ -847,8 +847,8 @@ final class MenuCanvas extends FullCanvas {
                         if(FalconFight_N7650.screenCode == 7) {
                             FalconFight_N7650.screenCode = 12;
                          
-                            midlet.optionsScreen.tickCount = 1;
-                            midlet.display.setCurrent(midlet.optionsScreen);
+                            midlet.highScoreForm.tickCount = 1;
+                            midlet.display.setCurrent(midlet.highScoreForm);
                             
                         } else if(FalconFight_N7650.screenCode == 13) {
                             returnFromScores = true;
@@ -861,9 +861,9 @@ final class MenuCanvas extends FullCanvas {
                     }
                 } else if(keyEvent == -7 && (FalconFight_N7650.screenCode == 7 || FalconFight_N7650.screenCode == 13)) {
                     returnFromScores = false;
-                    scores[5] = midlet.levelStore.score;
+                    scores[5] = midlet.gameScreen.score;
                     if(midlet.mainMenu.selectedItem != 4) {
-                        if(midlet.levelStore.score >= scores[0] || midlet.levelStore.score >= scores[1] || midlet.levelStore.score >= scores[2] || midlet.levelStore.score >= scores[3] || midlet.levelStore.score >= scores[4]) {
+                        if(midlet.gameScreen.score >= scores[0] || midlet.gameScreen.score >= scores[1] || midlet.gameScreen.score >= scores[2] || midlet.gameScreen.score >= scores[3] || midlet.gameScreen.score >= scores[4]) {
                             midlet.display.setCurrent(midlet.nameForm);
                         } else {
                             FalconFight_N7650.screenCode = 2;
@@ -927,12 +927,12 @@ final class MenuCanvas extends FullCanvas {
                 // Game state is reset only when the first entry is in "Play Again" mode. In
                 // "Continue2play" mode the level resumes as it was.
                 if(continueFlag == 0 && newGameFlag == 1) {
-                    midlet.levelStore.inMenu = true;
-                    midlet.levelStore.exiting = false;
-                    midlet.levelStore.score = 0;
-                    midlet.levelStore.currentBulletImage = midlet.levelStore.bulletImage1;
+                    midlet.gameScreen.inMenu = true;
+                    midlet.gameScreen.exiting = false;
+                    midlet.gameScreen.score = 0;
+                    midlet.gameScreen.currentBulletImage = midlet.gameScreen.bulletImage1;
                 }
-                midlet.display.setCurrent(midlet.levelStore);
+                midlet.display.setCurrent(midlet.gameScreen);
             } else if(selectedItem == 6) {
                 exitRequested = true;
                 midlet.exitGame();
@@ -946,19 +946,19 @@ final class MenuCanvas extends FullCanvas {
         } else if(FalconFight_N7650.screenCode == 15) {
             if(selectedItem == 0) {
                 FalconFight_N7650.screenCode = 20;
-                midlet.display.setCurrent(midlet.levelStore);
+                midlet.display.setCurrent(midlet.gameScreen);
             } else if(selectedItem == 1) {
-                midlet.levelStore.score = 0;
-                midlet.levelStore.lives = 3;
+                midlet.gameScreen.score = 0;
+                midlet.gameScreen.lives = 3;
 
                 FalconFight_N7650.screenCode = 20;
-                midlet.display.setCurrent(midlet.levelStore);
-                midlet.levelStore.inMenu = true;
-                midlet.levelStore.exiting = false;
-                midlet.levelStore.playerMissiles.removeAllElements();
-                midlet.levelStore.currentBulletImage = midlet.levelStore.bulletImage1;
-                midlet.levelStore.weaponLevel = 1;
-                midlet.levelStore.doubleShot = 0;
+                midlet.display.setCurrent(midlet.gameScreen);
+                midlet.gameScreen.inMenu = true;
+                midlet.gameScreen.exiting = false;
+                midlet.gameScreen.playerMissiles.removeAllElements();
+                midlet.gameScreen.currentBulletImage = midlet.gameScreen.bulletImage1;
+                midlet.gameScreen.weaponLevel = 1;
+                midlet.gameScreen.doubleShot = 0;
             } else if(selectedItem == 2) {
                 FalconFight_N7650.screenCode = 2;
                 selectedItem = 0;

@@ -38,7 +38,7 @@ final class NameEntryForm extends Form implements CommandListener {
             this.playerName = this.nameField.getString();
             // Slot 5 is the scratch entry for the new score. After sorting, the lowest of the six
             // ends up there.
-            this.game.mainMenu.scores[5] = this.game.levelStore.score;
+            this.game.mainMenu.scores[5] = this.game.gameScreen.score;
             this.game.mainMenu.rankNames[5] = this.playerName;
             this.sortScores();
             // Encode the high score table with a distinct separator between each field
@@ -48,8 +48,8 @@ final class NameEntryForm extends Form implements CommandListener {
             // Only the OK path saves. Cancel leaves the table and the stored data untouched.
             if (this.game.mainMenu.returnFromScores) {
                 FalconFight_N7650.screenCode = 11;
-                this.game.highScoreScreen.showResult(this.game.levelStore.score, this.playerName);
-                this.game.display.setCurrent(this.game.highScoreScreen);
+                this.game.scoreSubmitForm.showResult(this.game.gameScreen.score, this.playerName);
+                this.game.display.setCurrent(this.game.scoreSubmitForm);
             } else {
                 FalconFight_N7650.screenCode = 2;
                 this.game.display.setCurrent(this.game.mainMenu);

@@ -89,9 +89,9 @@ final class ScoreSubmitForm extends Form implements CommandListener {
 			}
 			removeCommand(okCommand);
 			removeCommand(retryCommand);
-			if (	game.highScoreScreen.connection!=null) {
+			if (	game.scoreSubmitForm.connection!=null) {
 				try {
-					game.highScoreScreen.connection.close();
+					game.scoreSubmitForm.connection.close();
 				}
 				catch ( Exception ex ) {
 				}

@@ -25,7 +25,7 @@ public class GamePlayTest {
     @Before
     public void start() throws Exception {
         phone = Phone.start(Phone.freeAddress(), "memory");
-        s = phone.game.levelStore;
+        s = phone.game.gameScreen;
         phone.toMenu();
     }
 

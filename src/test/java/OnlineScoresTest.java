@@ -53,7 +53,7 @@ public class OnlineScoresTest {
         phone.open(4);
         assertEquals(7, FalconFight_N7650.screenCode);
         phone.press(Phone.FIRE);
-        HighScoreForm form = phone.game.optionsScreen;
+        HighScoreForm form = phone.game.highScoreForm;
         Phone.waitUntil("the online table", () -> phone.shown() == form && phone.softCommand("Back") != null);
         assertEquals(12, FalconFight_N7650.screenCode);
         return form;
@@ -92,7 +92,7 @@ public class OnlineScoresTest {
         server.stop(0);
         phone.open(4);
         phone.press(Phone.FIRE);
-        HighScoreForm form = phone.game.optionsScreen;
+        HighScoreForm form = phone.game.highScoreForm;
         Phone.waitUntil("back on the main menu, the form emptied", () -> FalconFight_N7650.screenCode == 2
             && phone.shown() == phone.game.mainMenu && form.size() == 0);
     }
@@ -102,14 +102,14 @@ public class OnlineScoresTest {
     public void yesAfterGameOverSendsTheScoreToTheServer() throws Exception {
         phone.toLevelSelect();
         phone.play();
-        phone.onEventThread(() -> phone.game.levelStore.score = 175);
+        phone.onEventThread(() -> phone.game.gameScreen.score = 175);
         phone.loseLastLife();
         phone.press(Phone.FIRE);
         NameEntryForm name = phone.game.nameForm;
         Phone.waitUntil("the name entry", () -> phone.shown() == name);
         name.nameField.setString("Ace Pil");
         phone.command("OK");
-        ScoreSubmitForm form = phone.game.highScoreScreen;
+        ScoreSubmitForm form = phone.game.scoreSubmitForm;
         Phone.waitUntil("the score form", () -> phone.shown() == form);
         assertEquals(11, FalconFight_N7650.screenCode);
         assertEquals("Name Ace Pil\nScore 175\n", Phone.text(form));
@@ -126,7 +126,7 @@ public class OnlineScoresTest {
         menu.parseScores("Ann@500/Bob*400~Cy^300(Di)200!Ed#150%F&0");
         phone.toLevelSelect();
         phone.play();
-        phone.onEventThread(() -> phone.game.levelStore.score = 100);
+        phone.onEventThread(() -> phone.game.gameScreen.score = 100);
         phone.loseLastLife();
         phone.press(Phone.RIGHT_SOFT);
         Phone.waitUntil("the main menu", () -> FalconFight_N7650.screenCode == 2);
@@ -140,7 +140,7 @@ public class OnlineScoresTest {
     public void nameEntryIgnoresAnEmptyNameAndStoresTheLocalTable() throws Exception {
         phone.toLevelSelect();
         phone.play();
-        phone.onEventThread(() -> phone.game.levelStore.score = 120);
+        phone.onEventThread(() -> phone.game.gameScreen.score = 120);
         phone.loseLastLife();
         phone.press(Phone.RIGHT_SOFT);
         NameEntryForm name = phone.game.nameForm;
@@ -168,7 +168,7 @@ public class OnlineScoresTest {
         Phone.waitUntil("the name entry", () -> phone.shown() == phone.game.nameForm);
         phone.game.nameForm.nameField.setString(player);
         phone.command("OK");
-        ScoreSubmitForm form = phone.game.highScoreScreen;
+        ScoreSubmitForm form = phone.game.scoreSubmitForm;
         Phone.waitUntil("the score form", () -> phone.shown() == form);
         return form;
     }

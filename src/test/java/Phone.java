@@ -232,7 +232,7 @@ final class Phone {
 
     /** Waits until the game screen has played the given number of frames. */
     void waitFrames(int frames) {
-        GameScreen s = game.levelStore;
+        GameScreen s = game.gameScreen;
         int start = s.frameCounter;
         waitUntil(frames + " game frames", () -> {
             int now = s.frameCounter;
@@ -257,14 +257,14 @@ final class Phone {
     /** Start2play from the main menu, through the game's loader, to its level select. */
     void toLevelSelect() {
         open(0);
-        GameScreen s = game.levelStore;
+        GameScreen s = game.gameScreen;
         waitUntil("the game screen", () -> FalconFight_N7650.screenCode == 20 && shown() == s);
         waitUntil("the game's loader to end on the level select", () -> s.introDone && s.inMenu);
     }
 
     /** From the level select: FIRE shows the level's briefing, FIRE once it is drawn starts to play. */
     void play() {
-        GameScreen s = game.levelStore;
+        GameScreen s = game.gameScreen;
         press(FIRE);
         assertTrue("the briefing", s.exiting && !s.inMenu);
         waitTicks(3);
@@ -280,7 +280,7 @@ final class Phone {
      * a multiple of 100 before Game Over, so the frame count is first moved on to 85.
      */
     void loseLastLife() {
-        GameScreen s = game.levelStore;
+        GameScreen s = game.gameScreen;
         onEventThread(() -> {
             s.frameCounter = 85;
             s.lives = 1;

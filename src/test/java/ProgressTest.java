@@ -21,7 +21,7 @@ public class ProgressTest {
     @Before
     public void start() throws Exception {
         phone = Phone.start(Phone.freeAddress(), "file");
-        s = phone.game.levelStore;
+        s = phone.game.gameScreen;
         phone.toMenu();
     }
 
@@ -32,7 +32,7 @@ public class ProgressTest {
 
     private void restart() {
         phone = phone.restart();
-        s = phone.game.levelStore;
+        s = phone.game.gameScreen;
         phone.toMenu();
     }
 
