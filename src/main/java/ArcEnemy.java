@@ -115,12 +115,12 @@ final class ArcEnemy
                 if(owner.score%250==0 && owner.weaponLevel!=3 && owner.doubleShot==0)
                 {
                     owner.shotMode++;
-                    owner.playerMissiles.addElement(new Explosion(owner, posX, posY, 1));
+                    owner.weaponPickups.addElement(new Explosion(owner, posX, posY, 1));
                 }
                 else if(owner.weaponLevel==3 && owner.doubleShot==0)
                 {
                     System.out.println("lllllllll");
-                    owner.playerMissiles.addElement(new Explosion(owner, posX, posY, 1));
+                    owner.weaponPickups.addElement(new Explosion(owner, posX, posY, 1));
                     owner.doubleShot=1;
                 }
             }
@@ -147,7 +147,7 @@ final class ArcEnemy
                 {
                     // Shot boxes are 5 by 8, placed 2 left of and 10 above the missile's x and y.
                     // The plane is hit through a 36 by 12 wing box or a 10 by 28 fuselage box.
-                    if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, ((Missile)
+                    if(active && !owner.respawning && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, ((Missile)
                             owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, ((Missile)
                             owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
@@ -170,7 +170,7 @@ final class ArcEnemy
                 }
                 // While owner.hitFlash is set, touching the plane adds no damage. Each touch adds
                 // 3, and input locks once damage passes 10.
-                if(active && !owner.hitFlash && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
+                if(active && !owner.hitFlash && !owner.respawning && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 36, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
                 {
                     hitFlash = true;
                     owner.damage += 3;
@@ -240,7 +240,7 @@ final class ArcEnemy
                 }
                 for(int i = 0; i < owner.playerShots.size(); i++)
                 {
-                if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, ((Missile)
+                if(active && !owner.respawning && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, ((Missile)
                         owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)
                         || owner.collides(graphics, posX + 15, posY + 2, 10, 28, ((Missile) owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)
                         || owner.collides(graphics, posX + 35, posY + 2, 10, 28, ((Missile) owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
@@ -261,7 +261,7 @@ final class ArcEnemy
                     }
                 }
             }
-            if(active && !owner.bannerShowing && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)
+            if(active && !owner.respawning && !owner.inputLocked && (owner.collides(graphics, posX + 3, posY + 7, 53, 12, owner.playerX + 4, owner.playerY + 10, 15, 12) || owner.collides(graphics, posX + 15, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)
                     || owner.collides(graphics, posX + 35, posY + 2, 10, 28, owner.playerX + 4, owner.playerY + 10, 15, 12)))
             {
                     hitFlash = true;
@@ -397,7 +397,7 @@ final class ArcEnemy
 
                 for(int i = 0; i < owner.playerShots.size(); i++)
                 {
-                if((!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX, posY, 22, 17, ((Missile)
+                if((!owner.respawning && !owner.inputLocked && owner.collides(graphics, posX, posY, 22, 17, ((Missile)
                     owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
                         hitFlash = true;
@@ -423,7 +423,7 @@ final class ArcEnemy
 
                 // The contact box includes the rotor, reaching 14 left of and 11 above the body. A
                 // touch costs 10 damage, locks input and destroys the chopper.
-                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX-14, posY-11, 36, 28, owner.playerX + 4, owner.playerY + 10, 15, 12))
+                if(!owner.respawning && !owner.inputLocked && owner.collides(graphics, posX-14, posY-11, 36, 28, owner.playerX + 4, owner.playerY + 10, 15, 12))
                 {
                     hitFlash = true;
                     owner.damage += 10;
@@ -473,7 +473,7 @@ final class ArcEnemy
 
                 for(int i = 0; i < owner.playerShots.size(); i++)
                 {
-                    if((!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX, posY, 22, 17, ((Missile)
+                    if((!owner.respawning && !owner.inputLocked && owner.collides(graphics, posX, posY, 22, 17, ((Missile)
                             owner.playerShots.elementAt(i)).x - 2, ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)))
                     {
                         hitFlash = true;
@@ -493,7 +493,7 @@ final class ArcEnemy
                     }
                 }
 
-                if(!owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX-14, posY-11, 36, 28, owner.playerX + 4, owner.playerY + 10, 15, 12))
+                if(!owner.respawning && !owner.inputLocked && owner.collides(graphics, posX-14, posY-11, 36, 28, owner.playerX + 4, owner.playerY + 10, 15, 12))
                 {
                     hitFlash = true;
                     owner.damage += 10;
@@ -565,9 +565,9 @@ final class ArcEnemy
                // of 0 or less dies on the first hit.
                for(int i = 0; i < this.owner.playerShots.size(); ++i) {
                   // The plane's hitbox is 18x18, inset 2 from its corner. A shot's box is 5x8
-                  // starting at (x - 2, y - 10). No hits count while bannerShowing or inputLocked
+                  // starting at (x - 2, y - 10). No hits count while respawning or inputLocked
                   // is set.
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                      this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
@@ -579,7 +579,7 @@ final class ArcEnemy
 
                // Touching the player's 15x12 box at (playerX + 4, playerY + 10) costs 2 damage and
                // destroys this plane outright, whatever remaining is.
-               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -617,7 +617,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -627,7 +627,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -648,7 +648,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -658,7 +658,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -677,7 +677,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame2, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -687,7 +687,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -718,7 +718,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -728,7 +728,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -747,7 +747,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -757,7 +757,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -776,7 +776,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame4, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -786,7 +786,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -810,7 +810,7 @@ final class ArcEnemy
             graphics.drawImage(this.owner.activePlaneFrame3, this.posX, this.posY, 20);
 
             for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+               if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                   this.owner.playerShots.removeElementAt(i--);
                   --this.remaining;
                   if(this.remaining < 1) {
@@ -820,7 +820,7 @@ final class ArcEnemy
                }
             }
 
-            if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                this.owner.damage += 2;
                this.owner.hitFlash = true;
                this.active = false;
@@ -864,7 +864,7 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
@@ -874,7 +874,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -899,7 +899,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -909,7 +909,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -928,7 +928,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -938,7 +938,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -957,7 +957,7 @@ final class ArcEnemy
                      graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                      for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                        if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                        if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                            this.owner.playerShots.removeElementAt(i--);
                            --this.remaining;
                            if(this.remaining < 1) {
@@ -967,7 +967,7 @@ final class ArcEnemy
                         }
                      }
 
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -991,7 +991,7 @@ final class ArcEnemy
                graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                      this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
@@ -1001,7 +1001,7 @@ final class ArcEnemy
                   }
                }
 
-               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -1025,7 +1025,7 @@ final class ArcEnemy
                graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, 20);
 
                for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                      this.owner.playerShots.removeElementAt(i--);
                      --this.remaining;
                      if(this.remaining < 1) {
@@ -1035,7 +1035,7 @@ final class ArcEnemy
                   }
                }
 
-               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+               if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                   this.owner.damage += 2;
                   this.owner.hitFlash = true;
                   this.active = false;
@@ -1059,7 +1059,7 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
@@ -1069,7 +1069,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1088,7 +1088,7 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
@@ -1098,7 +1098,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1117,7 +1117,7 @@ final class ArcEnemy
                   graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, 20);
 
                   for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-                     if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+                     if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(i--);
                         --this.remaining;
                         if(this.remaining < 1) {
@@ -1127,7 +1127,7 @@ final class ArcEnemy
                      }
                   }
 
-                  if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                  if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                      this.owner.damage += 2;
                      this.owner.hitFlash = true;
                      this.active = false;
@@ -1151,7 +1151,7 @@ final class ArcEnemy
             graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, 20);
 
             for(int i = 0; i < this.owner.playerShots.size(); ++i) {
-               if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
+               if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile)this.owner.playerShots.elementAt(i)).x - 2, ((Missile)this.owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
                   this.owner.playerShots.removeElementAt(i--);
                   --this.remaining;
                   if(this.remaining < 1) {
@@ -1161,7 +1161,7 @@ final class ArcEnemy
                }
             }
 
-            if(this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if(this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                this.owner.damage += 2;
                this.owner.hitFlash = true;
                this.active = false;
@@ -1260,9 +1260,9 @@ final class ArcEnemy
                         // branch, so a change to one sprite's box must be made in each copy.
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            // No hits count while the banner shows or input is locked, so shots
+                            // No hits count while the player respawns or input is locked, so shots
                             // pass through the enemy and the player can touch it unharmed.
-                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1287,7 +1287,7 @@ final class ArcEnemy
 
                         // Touching the player ends this enemy whatever remaining holds. The player
                         // takes damage instead of scoring a kill.
-                        if (active && !owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.respawning && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             // Each contact costs 2. From 0, the fifth contact reaches 10, which
@@ -1325,7 +1325,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1343,7 +1343,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1368,7 +1368,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1385,7 +1385,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1408,7 +1408,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1425,7 +1425,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1448,7 +1448,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1465,7 +1465,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1486,7 +1486,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1503,7 +1503,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1526,7 +1526,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1543,7 +1543,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1575,7 +1575,7 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1592,7 +1592,7 @@ final class ArcEnemy
                     }
 
 
-                    if (active && !owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.respawning && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -1617,7 +1617,7 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1635,7 +1635,7 @@ final class ArcEnemy
                         }
 
 
-                        if (active && !owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.respawning && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -1664,7 +1664,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1682,7 +1682,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1705,7 +1705,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1722,7 +1722,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1745,7 +1745,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1762,7 +1762,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1785,7 +1785,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1802,7 +1802,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1825,7 +1825,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1842,7 +1842,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1864,7 +1864,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1881,7 +1881,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -1912,7 +1912,7 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1929,7 +1929,7 @@ final class ArcEnemy
                     }
 
 
-                    if (active && !owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.respawning && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -1952,7 +1952,7 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -1970,7 +1970,7 @@ final class ArcEnemy
                         }
 
 
-                        if (active && !owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.respawning && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -1998,7 +1998,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2016,7 +2016,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2039,7 +2039,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2056,7 +2056,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2079,7 +2079,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2096,7 +2096,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2121,7 +2121,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2138,7 +2138,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2161,7 +2161,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2178,7 +2178,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2200,7 +2200,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2217,7 +2217,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2248,7 +2248,7 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2265,7 +2265,7 @@ final class ArcEnemy
                     }
 
 
-                    if (active && !owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.respawning && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -2289,7 +2289,7 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2307,7 +2307,7 @@ final class ArcEnemy
                         }
 
 
-                        if (active && !owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.respawning && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -2337,7 +2337,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2355,7 +2355,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2378,7 +2378,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2395,7 +2395,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2418,7 +2418,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2435,7 +2435,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2458,7 +2458,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2475,7 +2475,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2498,7 +2498,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2515,7 +2515,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2537,7 +2537,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2554,7 +2554,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2585,7 +2585,7 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2602,7 +2602,7 @@ final class ArcEnemy
                     }
 
 
-                    if (active && !owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.respawning && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -2625,7 +2625,7 @@ final class ArcEnemy
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                            if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                            if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                 g,
                                 posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2643,7 +2643,7 @@ final class ArcEnemy
                         }
 
 
-                        if (active && !owner.bannerShowing && !owner.inputLocked
+                        if (active && !owner.respawning && !owner.inputLocked
                                 && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
@@ -2672,7 +2672,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2690,7 +2690,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2713,7 +2713,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2730,7 +2730,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2753,7 +2753,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2770,7 +2770,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2794,7 +2794,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2811,7 +2811,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2832,7 +2832,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2849,7 +2849,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2872,7 +2872,7 @@ final class ArcEnemy
 
                             for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                                if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                                if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                                     g,
                                     posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2889,7 +2889,7 @@ final class ArcEnemy
                             }
 
 
-                            if (active && !owner.bannerShowing && !owner.inputLocked
+                            if (active && !owner.respawning && !owner.inputLocked
                                     && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                     owner.damage += 2;
                                     owner.hitFlash = true;
@@ -2921,7 +2921,7 @@ final class ArcEnemy
 
                     for(int j = 0; j < owner.playerShots.size(); j++) {
 
-                        if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(
+                        if(active && !owner.respawning && !owner.inputLocked && owner.collides(
                             g,
                             posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(j)).x - 2,
@@ -2938,7 +2938,7 @@ final class ArcEnemy
                     }
 
 
-                    if (active && !owner.bannerShowing && !owner.inputLocked
+                    if (active && !owner.respawning && !owner.inputLocked
                             && owner.collides(g, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
@@ -3018,10 +3018,10 @@ final class ArcEnemy
                 // Each shot that overlaps the enemy is removed and costs one point of remaining.
                 // Once remaining is below 1 the enemy is gone, and the later shots pass it by.
                 for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                    // Shots and player are ignored while owner.bannerShowing or owner.inputLocked
+                    // Shots and player are ignored while owner.respawning or owner.inputLocked
                     // is set. The shot's box starts 2 px left of and 10 px above its x, y and is 5
                     // by 8: a missile at (50, 100) gives a box from (48, 90).
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                             ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                         owner.playerShots.removeElementAt(shot--);
                         remaining--;
@@ -3033,7 +3033,7 @@ final class ArcEnemy
                 }
                 // The player's box starts at (playerX + 4, playerY + 10) and is 15 by 12. Contact
                 // ends this enemy at once whatever remaining holds.
-                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                     owner.damage += 2;
                     owner.hitFlash = true;
                     active = false;
@@ -3053,7 +3053,7 @@ final class ArcEnemy
                     if (posX > 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3063,7 +3063,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3091,7 +3091,7 @@ final class ArcEnemy
                     // still collidable, 4 px down per frame until active is cleared.
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3101,7 +3101,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3121,7 +3121,7 @@ final class ArcEnemy
                     if (posX > 92 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3131,7 +3131,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3154,7 +3154,7 @@ final class ArcEnemy
                         posY += 6;
                         graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3164,7 +3164,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3183,7 +3183,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3193,7 +3193,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3210,7 +3210,7 @@ final class ArcEnemy
                     if (posX > 104 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3220,7 +3220,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3244,7 +3244,7 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3254,7 +3254,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3269,7 +3269,7 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3279,7 +3279,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3299,7 +3299,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3309,7 +3309,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3327,7 +3327,7 @@ final class ArcEnemy
                     if (posX < 88 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3337,7 +3337,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3359,7 +3359,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3369,7 +3369,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3388,7 +3388,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3398,7 +3398,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3413,7 +3413,7 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3423,7 +3423,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3438,7 +3438,7 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3448,7 +3448,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3468,7 +3468,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3478,7 +3478,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3496,7 +3496,7 @@ final class ArcEnemy
                     if (posX < 92 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame5, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3506,7 +3506,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3527,7 +3527,7 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3537,7 +3537,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3552,7 +3552,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3562,7 +3562,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3577,7 +3577,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3587,7 +3587,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3602,7 +3602,7 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3612,7 +3612,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3627,7 +3627,7 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3637,7 +3637,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3657,7 +3657,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3667,7 +3667,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3684,7 +3684,7 @@ final class ArcEnemy
                     if (posX < 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame6, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                     ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                 owner.playerShots.removeElementAt(shot--);
                                 remaining--;
@@ -3694,7 +3694,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                             owner.damage += 2;
                             owner.hitFlash = true;
                             active = false;
@@ -3716,7 +3716,7 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame5, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3726,7 +3726,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3741,7 +3741,7 @@ final class ArcEnemy
                             posY -= 6;
                             graphics.drawImage(owner.activePlaneFrame4, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3751,7 +3751,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3766,7 +3766,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame3, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3776,7 +3776,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3791,7 +3791,7 @@ final class ArcEnemy
                             posY -= 11;
                             graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3801,7 +3801,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3816,7 +3816,7 @@ final class ArcEnemy
                             posY -= 4;
                             graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3826,7 +3826,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3841,7 +3841,7 @@ final class ArcEnemy
                             posY += 6;
                             graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                             for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                                if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                                if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                         ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                                     owner.playerShots.removeElementAt(shot--);
                                     remaining--;
@@ -3851,7 +3851,7 @@ final class ArcEnemy
                                     }
                                 }
                             }
-                            if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                            if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                                 owner.damage += 2;
                                 owner.hitFlash = true;
                                 active = false;
@@ -3871,7 +3871,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(owner.activePlaneFrame7, posX, posY, 20);
                     for (int shot = 0; shot < owner.playerShots.size(); shot++) {
-                        if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
+                        if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18,
                                 ((Missile) owner.playerShots.elementAt(shot)).x - 2, ((Missile) owner.playerShots.elementAt(shot)).y - 10, 5, 8)) {
                             owner.playerShots.removeElementAt(shot--);
                             remaining--;
@@ -3881,7 +3881,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (active && !owner.bannerShowing && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+                    if (active && !owner.respawning && !owner.inputLocked && owner.collides(graphics, posX + 2, posY + 2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                         owner.damage += 2;
                         owner.hitFlash = true;
                         active = false;
@@ -3939,8 +3939,8 @@ final class ArcEnemy
             for (int j = 0; j < this.owner.playerShots.size(); j++) {
                 // The enemy box is 18x18, inset 2 px from posX and posY. A shot box is 5x8,
                 // starting 2 px left of and 10 px above the shot's x and y. Shot hits are ignored
-                // while bannerShowing or inputLocked is set.
-                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                // while respawning or inputLocked is set.
+                if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                     // The overlapping shot is used up, and each hit costs one point of remaining.
                     // Below 1 the enemy ends, so a remaining of 0 or less ends it on the first
                     // hit.
@@ -3954,7 +3954,7 @@ final class ArcEnemy
             }
             // The player box is 15x12, offset 4 px right of and 10 px below playerX and playerY.
             // Contact ends the enemy whatever remaining is, and it adds 2 damage.
-            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+            if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                 this.owner.damage += 2;
                 this.owner.hitFlash = true;
                 this.active = false;
@@ -3975,7 +3975,7 @@ final class ArcEnemy
                 if (this.posX > 108 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -3984,7 +3984,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -3998,7 +3998,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -4007,7 +4007,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4028,7 +4028,7 @@ final class ArcEnemy
                 // After the turn the enemy falls 4 px per call, drawn with frame7.
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
@@ -4037,7 +4037,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4054,7 +4054,7 @@ final class ArcEnemy
                 if (this.posX > 148 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -4063,7 +4063,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4090,7 +4090,7 @@ final class ArcEnemy
                         this.posY += 6;
                         graphics.drawImage(this.owner.activePlaneFrame8, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                         for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                                 this.owner.playerShots.removeElementAt(j--);
                                 this.remaining--;
                                 if (this.remaining < 1) {
@@ -4099,7 +4099,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                             this.owner.damage += 2;
                             this.owner.hitFlash = true;
                             this.active = false;
@@ -4117,7 +4117,7 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
@@ -4126,7 +4126,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4144,7 +4144,7 @@ final class ArcEnemy
                 if (this.posX < 4 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame5, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -4153,7 +4153,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4175,7 +4175,7 @@ final class ArcEnemy
                         this.posY += 6;
                         graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                         for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                            if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                            if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                                 this.owner.playerShots.removeElementAt(j--);
                                 this.remaining--;
                                 if (this.remaining < 1) {
@@ -4184,7 +4184,7 @@ final class ArcEnemy
                                 }
                             }
                         }
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                             this.owner.damage += 2;
                             this.owner.hitFlash = true;
                             this.active = false;
@@ -4202,7 +4202,7 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
@@ -4211,7 +4211,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4229,7 +4229,7 @@ final class ArcEnemy
                 if (this.posX < 44 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -4238,7 +4238,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4252,7 +4252,7 @@ final class ArcEnemy
                 } else {
                     graphics.drawImage(this.owner.activePlaneFrame6, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                        if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                        if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                             this.owner.playerShots.removeElementAt(j--);
                             this.remaining--;
                             if (this.remaining < 1) {
@@ -4261,7 +4261,7 @@ final class ArcEnemy
                             }
                         }
                     }
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                         this.owner.damage += 2;
                         this.owner.hitFlash = true;
                         this.active = false;
@@ -4278,7 +4278,7 @@ final class ArcEnemy
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                 for (int j = 0; j < this.owner.playerShots.size(); j++) {
-                    if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+                    if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, ((Missile) this.owner.playerShots.elementAt(j)).x - 2, ((Missile) this.owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
                         this.owner.playerShots.removeElementAt(j--);
                         this.remaining--;
                         if (this.remaining < 1) {
@@ -4287,7 +4287,7 @@ final class ArcEnemy
                         }
                     }
                 }
-                if (this.active && !this.owner.bannerShowing && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
+                if (this.active && !this.owner.respawning && !this.owner.inputLocked && this.owner.collides(graphics, this.posX + 2, this.posY + 2, 18, 18, this.owner.playerX + 4, this.owner.playerY + 10, 15, 12)) {
                     this.owner.damage += 2;
                     this.owner.hitFlash = true;
                     this.active = false;
@@ -4391,10 +4391,10 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						// The shot box is 5x8, starting 2 left of and 10 above the missile's x,y.
-						// The plane box is 18x18. No hits count while a banner shows or input is
-						// locked.
+						// The plane box is 18x18. No hits count while the player respawns or input
+						// is locked.
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								// Removing the shot from playerShots lets one shot score only
 								// once.
 								owner.playerShots.removeElementAt(j--);
@@ -4407,7 +4407,7 @@ final class ArcEnemy
 						}
 
 						// Ram test against a 15x12 box offset 4,10 from the player's corner.
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						
 							// A ram costs 2 damage and ends this plane at once. From 0 damage the
 							// sixth ram gives 12, which passes 10 and locks input. That also stops
@@ -4449,7 +4449,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4459,7 +4459,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4496,7 +4496,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4506,7 +4506,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4541,7 +4541,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4551,7 +4551,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4585,7 +4585,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4595,7 +4595,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4629,7 +4629,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4639,7 +4639,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4673,7 +4673,7 @@ final class ArcEnemy
 								g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 								
 								for(int j = 0; j < owner.playerShots.size() ; j++){
-									if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+									if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 										owner.playerShots.removeElementAt(j--);
 										remaining--;
 										if(remaining < 1){
@@ -4683,7 +4683,7 @@ final class ArcEnemy
 									}
 								}
 
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 									owner.damage += 2;
 									owner.hitFlash = true;
 									active = false;
@@ -4723,7 +4723,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4733,7 +4733,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4751,7 +4751,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4761,7 +4761,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4780,7 +4780,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4790,7 +4790,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4808,7 +4808,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4818,7 +4818,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4837,7 +4837,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4847,7 +4847,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4865,7 +4865,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4875,7 +4875,7 @@ final class ArcEnemy
 							}
 						}
 
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4894,7 +4894,7 @@ final class ArcEnemy
 						g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 						
 						for(int j = 0; j < owner.playerShots.size() ; j++){
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 								owner.playerShots.removeElementAt(j--);
 								remaining--;
 								if(remaining < 1){
@@ -4905,7 +4905,7 @@ final class ArcEnemy
 						}
 
 						
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 							owner.damage += 2;
 							owner.hitFlash = true;
 							active = false;
@@ -4940,7 +4940,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -4950,7 +4950,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 					
 						owner.damage += 2;
 						owner.hitFlash = true;
@@ -4984,7 +4984,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -4994,7 +4994,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5029,7 +5029,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -5039,7 +5039,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5071,7 +5071,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame2, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -5081,7 +5081,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5113,7 +5113,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -5123,7 +5123,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5155,7 +5155,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -5165,7 +5165,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5197,7 +5197,7 @@ final class ArcEnemy
 							g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 							
 							for(int j = 0; j < owner.playerShots.size() ; j++){
-								if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+								if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 									owner.playerShots.removeElementAt(j--);
 									remaining--;
 									if(remaining < 1){
@@ -5207,7 +5207,7 @@ final class ArcEnemy
 								}
 							}
 
-							if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+							if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 								owner.damage += 2;
 								owner.hitFlash = true;
 								active = false;
@@ -5244,7 +5244,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5254,7 +5254,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5271,7 +5271,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5281,7 +5281,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5299,7 +5299,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5309,7 +5309,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5326,7 +5326,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5336,7 +5336,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5354,7 +5354,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame3, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5364,7 +5364,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5381,7 +5381,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame4, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5391,7 +5391,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5409,7 +5409,7 @@ final class ArcEnemy
 					g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT | Graphics.TOP);
 					
 					for(int j = 0; j < owner.playerShots.size() ; j++){
-						if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
+						if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX + 2, posY + 2, 18, 18, ((Missile) owner.playerShots.elementAt(j)).x - 2, ((Missile) owner.playerShots.elementAt(j)).y - 10, 5, 8)) {
 							owner.playerShots.removeElementAt(j--);
 							remaining--;
 							if(remaining < 1){
@@ -5419,7 +5419,7 @@ final class ArcEnemy
 						}
 					}
 
-					if(active && !owner.bannerShowing && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
+					if(active && !owner.respawning && !owner.inputLocked && owner.collides(g, posX+2, posY+2, 18, 18, owner.playerX + 4, owner.playerY + 10, 15, 12)) {
 						owner.damage += 2;
 						owner.hitFlash = true;
 						active = false;
@@ -5488,9 +5488,9 @@ final class ArcEnemy
             g.drawImage(owner.activePlaneFrame6, posX, posY, 20);
             // A shot's box (x-2, y-10, 5x8) is tested against the member's (posX+2, posY+2,
             // 18x18). Each hit consumes the shot and one point of remaining. No collisions are
-            // tested while the banner shows or input is locked.
+            // tested while the player respawns or input is locked.
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5504,7 +5504,7 @@ final class ArcEnemy
             }
             // Hitting the player's box (playerX+4, playerY+10, 15x12) costs 2 damage and ends this
             // member whatever remaining is. Once damage passes 10, input is locked.
-            if (active && !owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.respawning && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5533,7 +5533,7 @@ final class ArcEnemy
               posY += 11;
               g.drawImage(owner.activePlaneFrame7, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5545,7 +5545,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5564,7 +5564,7 @@ final class ArcEnemy
               posY += 18;
               g.drawImage(owner.activePlaneFrame8, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5576,7 +5576,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5595,7 +5595,7 @@ final class ArcEnemy
               posY += 22;
               g.drawImage(owner.activePlaneFrame1, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5607,7 +5607,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5636,7 +5636,7 @@ final class ArcEnemy
           if (posY > -100) {
             g.drawImage(owner.activePlaneFrame2, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5648,7 +5648,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (active && !owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.respawning && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5669,7 +5669,7 @@ final class ArcEnemy
           if (posY <= 100) {
             g.drawImage(owner.activePlaneFrame8, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5681,7 +5681,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (active && !owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.respawning && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;
@@ -5703,7 +5703,7 @@ final class ArcEnemy
               posY += 11;
               g.drawImage(owner.activePlaneFrame7, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5715,7 +5715,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5734,7 +5734,7 @@ final class ArcEnemy
               posY += 18;
               g.drawImage(owner.activePlaneFrame6, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5746,7 +5746,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5765,7 +5765,7 @@ final class ArcEnemy
               posY += 22;
               g.drawImage(owner.activePlaneFrame5, posX, posY, 20);
               for (int i = 0; i < owner.playerShots.size(); i++) {
-                if (active && !owner.bannerShowing && !owner.inputLocked
+                if (active && !owner.respawning && !owner.inputLocked
                     && owner.collides(g, posX + 2, posY + 2, 18, 18,
                         ((Missile) owner.playerShots.elementAt(i)).x - 2,
                         ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5777,7 +5777,7 @@ final class ArcEnemy
                   }
                 }
               }
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       owner.playerX + 4, owner.playerY + 10, 15, 12)) {
                 owner.damage += 2;
@@ -5803,7 +5803,7 @@ final class ArcEnemy
           if (posY > -29) {
             g.drawImage(owner.activePlaneFrame4, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
-              if (active && !owner.bannerShowing && !owner.inputLocked
+              if (active && !owner.respawning && !owner.inputLocked
                   && owner.collides(g, posX + 2, posY + 2, 18, 18,
                       ((Missile) owner.playerShots.elementAt(i)).x - 2,
                       ((Missile) owner.playerShots.elementAt(i)).y - 10, 5, 8)) {
@@ -5815,7 +5815,7 @@ final class ArcEnemy
                 }
               }
             }
-            if (active && !owner.bannerShowing && !owner.inputLocked
+            if (active && !owner.respawning && !owner.inputLocked
                 && owner.collides(g, posX + 2, posY + 2, 18, 18,
                     owner.playerX + 4, owner.playerY + 10, 15, 12)) {
               owner.damage += 2;

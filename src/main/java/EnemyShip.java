@@ -64,7 +64,7 @@ final class EnemyShip {
                 // Spawns an Explosion only for selector 3 after wave 5, once, on the first frame
                 // advance.
                 if (i == 3 && game.enemyWave > 5)
-                    game.enemyMissiles.addElement(new Explosion(game, x + 25, (y + 624 + j) - 50, 0));
+                    game.repairPickups.addElement(new Explosion(game, x + 25, (y + 624 + j) - 50, 0));
             }
         } else if (tankExplosionFrame == 2) {
             g.drawImage(game.explosion1Frame2, x - 10, y + 624 + j - 8, 20);
@@ -137,7 +137,7 @@ final class EnemyShip {
                 // Only overlay 4 after wave 5 spawns an Explosion, at x + 25 and 50 px above the
                 // ship's row.
                 if (i == 4 && game.enemyWave > 5)
-                    game.enemyMissiles.addElement(new Explosion(game, x + 25, y + 624 + scrollOffset - 50, 0));
+                    game.repairPickups.addElement(new Explosion(game, x + 25, y + 624 + scrollOffset - 50, 0));
             }
         } else if (explosionFrames[i] == 2) {
             g.drawImage(game.explosion1Frame2, x + j, y + 624 + scrollOffset - 115 + k, 20);

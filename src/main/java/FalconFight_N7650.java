@@ -168,18 +168,18 @@ public class FalconFight_N7650 extends MIDlet {
             String label;
             int recordLength;
             if (this.gameScreen.recordStore.getNumRecords() == 0) {
-                for (int index = 0; index < this.gameScreen.bitLabels.length; ++index) {
-                    label = this.gameScreen.bitLabels[index];
+                for (int index = 0; index < this.gameScreen.levelRecords.length; ++index) {
+                    label = this.gameScreen.levelRecords[index];
                     byte[] bytes = label.getBytes();
                     // In a freshly created store, record IDs start at 1 and follow insertion
-                    // order, so record n holds bitLabels[n - 1].
+                    // order, so record n holds levelRecords[n - 1].
                     this.gameScreen.recordStore.addRecord(bytes, 0, bytes.length);
                 }
             } else {
                 byte[] buffer = new byte[1];
                 recordLength = 0;
 
-                // The store must not hold more records than bitLabels has slots.
+                // The store must not hold more records than levelRecords has slots.
                 for (int recordId = 1; recordId <= this.gameScreen.recordStore.getNumRecords(); ++recordId) {
                     // The buffer only grows, so it is reused for records no larger than the
                     // biggest seen so far.
@@ -191,16 +191,16 @@ public class FalconFight_N7650 extends MIDlet {
                     // Only the byte count returned by getRecord is decoded, so bytes left over
                     // from a longer earlier record are ignored.
                     label = new String(buffer, 0, recordLength);
-                    this.gameScreen.bitLabels[recordId - 1] = label;
+                    this.gameScreen.levelRecords[recordId - 1] = label;
                 }
             }
 
             this.gameScreen.recordStore.closeRecordStore();
-            System.out.println("obj.strMPH[0]\t=" + this.gameScreen.bitLabels[0]);
-            System.out.println("obj.strMPH[0].length()\t=" + this.gameScreen.bitLabels[0]);
-            if (this.gameScreen.bitLabels[0] != null) {
+            System.out.println("obj.strMPH[0]\t=" + this.gameScreen.levelRecords[0]);
+            System.out.println("obj.strMPH[0].length()\t=" + this.gameScreen.levelRecords[0]);
+            if (this.gameScreen.levelRecords[0] != null) {
                 // The last digit of the first record holds the level; 0 stands for 10
-                this.gameScreen.maxLevel = Integer.parseInt(this.gameScreen.bitLabels[0].substring(this.gameScreen.bitLabels[0].length() - 1));
+                this.gameScreen.maxLevel = Integer.parseInt(this.gameScreen.levelRecords[0].substring(this.gameScreen.levelRecords[0].length() - 1));
                 if (this.gameScreen.maxLevel == 0) {
                     this.gameScreen.maxLevel = 10;
                 }

@@ -81,7 +81,7 @@ public final class GameScreen extends FullCanvas
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
                     
-                    // The player sprite must exist before gameplay, because paint and drawBanner
+                    // The player sprite must exist before gameplay, because paint and drawRespawn
                     // call into it every frame.
                     player = new PlayerSprite();
                 	waterTileImage =  Image.createImage("/falcon/watertile.png");
@@ -583,12 +583,12 @@ public final class GameScreen extends FullCanvas
             }
             if(retrying || advancing)
                 drawEndScreen(g);
-            // The briefing screen is drawn every frame while exiting, and it re-zeroes the level
-            // state each time.
-            if(exiting && !paused)
+            // The briefing screen is drawn every frame while inBriefing is set, and it re-zeroes the
+            // level state each time.
+            if(inBriefing && !paused)
             	drawBriefing(g);
             // The game frame proper runs only when no end screen, pause or briefing is active.
-            if(!levelComplete && !gameOver && !paused && !exiting)
+            if(!levelComplete && !gameOver && !paused && !inBriefing)
             {
                 if(!inMenu)
                 {
@@ -1297,8 +1297,8 @@ public final class GameScreen extends FullCanvas
                             firing = false;
                     }
                     shotTimer++;
-                    if(bannerShowing)
-                        player.drawBanner(g);
+                    if(respawning)
+                        player.drawRespawn(g);
                     if(inputLocked)
                         player.drawExplosion(g);
                     for(int i = 0; i < playerShots.size(); i++)
@@ -1318,35 +1318,35 @@ public final class GameScreen extends FullCanvas
                     // Only items whose own steps exceed 8 can be collected. The player box
                     // is 18×18 at (playerX+2, playerY+5), and the item box is 10×10 centred on the
                     // item.
-                    for(int i = 0; i < enemyMissiles.size(); i++)
-                        if(((Explosion)enemyMissiles.elementAt(i)).steps > 8 && 
+                    for(int i = 0; i < repairPickups.size(); i++)
+                        if(((Explosion)repairPickups.elementAt(i)).steps > 8 && 
                             collides(g, playerX + 2, playerY + 5, 18, 18, 
-                            		((Explosion)enemyMissiles.elementAt(i)).x - 5, 
-                            		((Explosion)enemyMissiles.elementAt(i)).y - 5, 10, 10))
+                            		((Explosion)repairPickups.elementAt(i)).x - 5, 
+                            		((Explosion)repairPickups.elementAt(i)).y - 5, 10, 10))
                         {
                             // Collecting one of these lowers damage by 5, floored at 0, which
                             // widens the health bar by up to 30 px.
                             damage -= 5;
                             if(damage < 0)
                                 damage = 0;
-                            hitPlayer = true;
-                            enemyMissiles.removeElementAt(i--);
+                            collecting = true;
+                            repairPickups.removeElementAt(i--);
                         } else
-                        if(((Explosion)enemyMissiles.elementAt(i)).y > 0)
-                            ((Explosion)enemyMissiles.elementAt(i)).render(g);
+                        if(((Explosion)repairPickups.elementAt(i)).y > 0)
+                            ((Explosion)repairPickups.elementAt(i)).render(g);
                         else
-                            enemyMissiles.removeElementAt(i--);
+                            repairPickups.removeElementAt(i--);
 
-                    // playerMissiles items are collected the same way and move the weapon through
+                    // weaponPickups items are collected the same way and move the weapon through
                     // a fixed cycle. It goes level 1 → 2 → 3 → level 2 with doubleShot. At level 2
                     // with doubleShot none of the branches match, so more pickups change nothing.
-                    for(int i = 0; i < playerMissiles.size(); i++)
-                        if(((Explosion)playerMissiles.elementAt(i)).steps > 8 && 
+                    for(int i = 0; i < weaponPickups.size(); i++)
+                        if(((Explosion)weaponPickups.elementAt(i)).steps > 8 && 
                            collides(g, playerX + 2, playerY + 5, 18, 18, 
-                        		   ((Explosion)playerMissiles.elementAt(i)).x - 5, 
-                        		   ((Explosion)playerMissiles.elementAt(i)).y - 5, 10, 10))
+                        		   ((Explosion)weaponPickups.elementAt(i)).x - 5, 
+                        		   ((Explosion)weaponPickups.elementAt(i)).y - 5, 10, 10))
                         {
-                            hitPlayer = true;
+                            collecting = true;
                            		if(weaponLevel == 1)
                         		{
                         			currentBulletImage = bulletImage2;
@@ -1364,25 +1364,25 @@ public final class GameScreen extends FullCanvas
            	                		weaponLevel = 2;
            	                		doubleShot=1;
                                 }
-                            playerMissiles.removeElementAt(i--);
+                            weaponPickups.removeElementAt(i--);
                         } else
-                        if(((Explosion)playerMissiles.elementAt(i)).y < 240)
-                            ((Explosion)playerMissiles.elementAt(i)).renderAlternate(g);
+                        if(((Explosion)weaponPickups.elementAt(i)).y < 240)
+                            ((Explosion)weaponPickups.elementAt(i)).renderAlternate(g);
                         else
-                            playerMissiles.removeElementAt(i--);
+                            weaponPickups.removeElementAt(i--);
 
                     // The ship is drawn in one of five ways depending on the keys held. When input
                     // is locked none of them draws the ship, and drawExplosion draws the wreck
                     // instead.
                     if(!levelComplete)
                     {
-                        if(!keyHeld && !bannerShowing && !inputLocked)
+                        if(!keyHeld && !respawning && !inputLocked)
                             player.drawIdle(g, weaponType);
                         else
-                        if(aimLeft && keyHeld && !inputLocked)
+                        if(moveLeft && keyHeld && !inputLocked)
                             player.drawLeft(g, weaponType);
                         else
-                        if(aimRight && keyHeld && !inputLocked)
+                        if(moveRight && keyHeld && !inputLocked)
                             player.drawRight(g, weaponType);
                         else
                         if(moveUp && keyHeld && !inputLocked)
@@ -1393,7 +1393,7 @@ public final class GameScreen extends FullCanvas
                         
                         // A pickup plays the collect animation. The kill-count check below only
                         // runs on frames without one.
-                        if(hitPlayer && !inputLocked)
+                        if(collecting && !inputLocked)
                             player.drawCollect(g);
                         else
                         if(!bonusAwarded && lives > 10 && !inputLocked)
@@ -1422,18 +1422,18 @@ public final class GameScreen extends FullCanvas
                         // everything drawn afterwards would be cut to the bar's area.
                         g.setClip(0, 0, screenWidth, screenHeight);
                         g.setColor(255,255,255);
-                        g.setFont(mediumFont);
+                        g.setFont(smallBoldFont);
                         BitmapFont.drawLargeText(g, "" + lives, 26, 14,0);
                     }
                     // The "Game" and "Over" words start 100 px from their resting spots (thirds of
                     // the screen width) and close in 5 px per frame, so they meet after 20 frames.
-                    if(showTitle)
+                    if(showGameOver)
                     {
-                        BitmapFont.drawSmallText(g, "Game", screenWidth / 3 + titleOffset, screenHeight / 2,0);
-                        BitmapFont.drawSmallText(g, "Over", (screenWidth / 3) * 2 - titleOffset, screenHeight / 2,0);
-                        if(titleOffset > 0)
+                        BitmapFont.drawSmallText(g, "Game", screenWidth / 3 + gameOverOffset, screenHeight / 2,0);
+                        BitmapFont.drawSmallText(g, "Over", (screenWidth / 3) * 2 - gameOverOffset, screenHeight / 2,0);
+                        if(gameOverOffset > 0)
                         {
-                            titleOffset -= 5;
+                            gameOverOffset -= 5;
                         }
                     }
                     // keyPressed waits for stateTimer to pass 10 before acting on a lost level.
@@ -1458,7 +1458,7 @@ public final class GameScreen extends FullCanvas
                     g.drawImage(midlet.mainMenu.menuBackground, 0, 0, 20);
                     
                     g.setColor(0,0,0);
-                    g.setFont(mediumFont);
+                    g.setFont(smallBoldFont);
                     // The heading appears only once a second level has been unlocked.
                     if(maxLevel != 1)
                     {
@@ -1794,13 +1794,13 @@ public final class GameScreen extends FullCanvas
         rocketLane = 0;
         bombTimer = 0;
         bossPhase = 0;
-        titleOffset = 100;
-        showTitle = false;
+        gameOverOffset = 100;
+        showGameOver = false;
         shells.removeAllElements();
         bombs.removeAllElements();
-        enemyMissiles.removeAllElements();
-        playerMissiles.removeAllElements();
-        startDelay = 11;
+        repairPickups.removeAllElements();
+        weaponPickups.removeAllElements();
+        gunOffset = 11;
         // Only the horizontal position is reset. playerY keeps its value from the previous level.
         playerX = 50;
         damage = 0;
@@ -2007,7 +2007,7 @@ public final class GameScreen extends FullCanvas
             g.drawImage(gameOverImage, 0, screenHeight, 36);
         }
         
-        g.setFont(mediumFont);
+        g.setFont(smallBoldFont);
         g.setColor(255, 255, 255);
         BitmapFont.drawLargeText(g, "Score :-  " + score + ".", screenWidth / 2, 110,0);
         g.setClip(0, 0, screenWidth, screenHeight);
@@ -2066,10 +2066,10 @@ public final class GameScreen extends FullCanvas
         if((code == -3 || code == KEY_NUM4) && !inputLocked)
         {
             keyHeld = true;
-            aimLeft = true;
+            moveLeft = true;
             // Only one direction flag is set at a time. The last key pressed decides which move
             // method paint calls.
-            aimRight = false;
+            moveRight = false;
             moveUp=false;
             moveDown=false;
             return;
@@ -2077,8 +2077,8 @@ public final class GameScreen extends FullCanvas
         if((code == -4 || code == KEY_NUM6) && !inputLocked)
         {
             keyHeld = true;
-            aimLeft = false;
-            aimRight = true;
+            moveLeft = false;
+            moveRight = true;
             moveUp=false;
             moveDown=false;
             return;
@@ -2108,7 +2108,7 @@ public final class GameScreen extends FullCanvas
 	            }
 	            // In gameplay fire only sets the flag. paint creates the missiles on its own
 	            // timing.
-	            if(!inMenu && !exiting)
+	            if(!inMenu && !inBriefing)
 	            {
 	                if(!inputLocked)
 	                {
@@ -2116,18 +2116,18 @@ public final class GameScreen extends FullCanvas
 	                    paused=false;
 	            	}
 	            } 
-	            else if(inMenu && !exiting)
+	            else if(inMenu && !inBriefing)
 	            {
 	                // Leaving the menu shows the selected level's briefing first.
 	                inMenu = false;
-	                exiting = true;
+	                inBriefing = true;
 	                levelLost = false;
 	            } 
-	            else if(exiting && !levelWon)
+	            else if(inBriefing && !levelWon)
 	            {
 	                // Dismissing the briefing starts the level with the two map copies stacked 832
 	                // px apart, at -624 and -1456.
-	                exiting = false;
+	                inBriefing = false;
 	                paused = false;
 	                if(toggleFire)
 	                    firing = true;
@@ -2159,7 +2159,7 @@ public final class GameScreen extends FullCanvas
 	                {
 	                    levelComplete = false;
 	                    advancing = false;
-	                    exiting = true;
+	                    inBriefing = true;
 	                    levelWon = false;
 	                    bonusAwarded = false;
 	                    stateTimer = 0;
@@ -2248,11 +2248,11 @@ public final class GameScreen extends FullCanvas
 	                    // Upgrades are cleared here so a new run starts with the basic weapon.
 	                    levelComplete = false;
 	                    currentLevel = 1;
-	                    playerMissiles.removeAllElements();
+	                    weaponPickups.removeAllElements();
 	        			weaponLevel = 1;
 	                	doubleShot=0;
 	                    inMenu = true;
-	                    exiting = false;
+	                    inBriefing = false;
 	                    advancing = false;
 	                    levelWon = false;
 	                    bonusAwarded = false;
@@ -2278,7 +2278,7 @@ public final class GameScreen extends FullCanvas
 	            {
 	                gameOver = false;
 	                stateTimer = 0;
-	                playerMissiles.removeAllElements();
+	                weaponPickups.removeAllElements();
 		        	weaponLevel = 1;
 		        	doubleShot=0;
 	                FalconFight_N7650.screenCode=13;
@@ -2303,8 +2303,8 @@ public final class GameScreen extends FullCanvas
 	            if(!inMenu)
 	        	{
 	        		keyHeld = true;
-	        	   	aimLeft = false;
-	        	    aimRight = false;
+	        	   	moveLeft = false;
+	        	    moveRight = false;
 	        	    moveUp=true;
 	        	    moveDown=false;
 	        	}
@@ -2329,8 +2329,8 @@ public final class GameScreen extends FullCanvas
 	        	 if(!inMenu)
 		        	{
 		        		keyHeld = true;
-		        	   	aimLeft = false;
-		        	    aimRight = false;
+		        	   	moveLeft = false;
+		        	    moveRight = false;
 		        	    moveUp=false;
 		        	    moveDown=true;
 		        	    // Down also requests a jump when a bomb or rocket is held and no shield is
@@ -2400,7 +2400,7 @@ public final class GameScreen extends FullCanvas
 
         /**
          * Collect animation: frames 1-2-3-4-5-4-3-2-1, each held until an even frame, or about 18
-         * frames in all. The last stage clears hitPlayer, which ends it.
+         * frames in all. The last stage clears collecting, which ends it.
          */
         final void drawCollect(Graphics g)
         {
@@ -2458,7 +2458,7 @@ public final class GameScreen extends FullCanvas
                 if(frameCounter % 2 == 0)
                 {
                     collectStep = 1;
-                    hitPlayer = false;
+                    collecting = false;
                 }
             }
         }
@@ -2510,9 +2510,9 @@ public final class GameScreen extends FullCanvas
         {
             if(playerY > 20)
                 playerY -= 8;
-            // Movement is applied before this return, so the ship still moves while the banner
+            // Movement is applied before this return, so the ship still moves while the respawn
             // blinks or when weaponType is not 1.
-            if(bannerShowing || _wType != 1)
+            if(respawning || _wType != 1)
                 return;
             g.drawImage(shipImage, playerX, playerY, 20);
             if(frameCounter % 2 == 0)
@@ -2557,7 +2557,7 @@ public final class GameScreen extends FullCanvas
         {
             if(playerY < 180)
                 playerY += 8;
-            if(bannerShowing || _wType != 1)
+            if(respawning || _wType != 1)
                 return;
             g.drawImage(shipImage, playerX, playerY, 20);
             if(frameCounter % 2 == 0)
@@ -2600,7 +2600,7 @@ public final class GameScreen extends FullCanvas
         {
             if(playerX > 7)
                 playerX -= 8;
-            if(bannerShowing || _wType != 1)
+            if(respawning || _wType != 1)
                 return;
             g.drawImage(shipImage, playerX, playerY, 20);
             if(frameCounter % 2 == 0)
@@ -2644,7 +2644,7 @@ public final class GameScreen extends FullCanvas
         {
             if(playerX + playerWidth <= 158)
                 playerX += 8;
-            if(bannerShowing || _wType != 1)
+            if(respawning || _wType != 1)
                 return;
             g.drawImage(shipImage, playerX, playerY, 20);
             if(frameCounter % 2 == 0)
@@ -2682,19 +2682,19 @@ public final class GameScreen extends FullCanvas
 
         /**
          * The respawn blink. The idle ship is drawn on even frames only. After 8 such frames
-         * (about 16 in all) the banner ends and normal drawing resumes.
+         * (about 16 in all) the blink ends and normal drawing resumes.
          */
-        public final void drawBanner(Graphics g)
+        public final void drawRespawn(Graphics g)
         {
             if(frameCounter % 2 == 0)
             {
                 player.drawIdle(g, weaponType);
-                bannerFrame++;
+                respawnFrame++;
             }
-            if(bannerFrame > 7)
+            if(respawnFrame > 7)
             {
-                bannerFrame = 0;
-                bannerShowing = false;
+                respawnFrame = 0;
+                respawning = false;
             }
         }
 
@@ -2740,23 +2740,23 @@ public final class GameScreen extends FullCanvas
                 g.drawImage(explosion1Frame6, playerX - 8, playerY - 5, 20);
                 if(frameCounter % 2 == 0)
                 {
-                    // On death the current upgrade is dropped as playerMissiles items, one per
+                    // On death the current upgrade is dropped as weaponPickups items, one per
                     // pickup needed to rebuild it. Level 2 drops one item (1 → 2). Level 3 drops
                     // two (1 → 2 → 3). Level 2 with doubleShot drops three (1 → 2 → 3 → 2 plus
                     // doubleShot).
                     if(weaponLevel == 2)
                     {
-                        playerMissiles.addElement(new Explosion(GameScreen.this, playerX + 10, playerY - 15, 1));
+                        weaponPickups.addElement(new Explosion(GameScreen.this, playerX + 10, playerY - 15, 1));
                         if(doubleShot == 1)
                         {
-                            playerMissiles.addElement(new Explosion(GameScreen.this, playerX - 5, playerY - 10, 1));
-                            playerMissiles.addElement(new Explosion(GameScreen.this, playerX + 25, playerY - 10, 1));
+                            weaponPickups.addElement(new Explosion(GameScreen.this, playerX - 5, playerY - 10, 1));
+                            weaponPickups.addElement(new Explosion(GameScreen.this, playerX + 25, playerY - 10, 1));
                         }
                     } else
                     if(weaponLevel == 3)
                     {
-                        playerMissiles.addElement(new Explosion(GameScreen.this, playerX - 5, playerY - 10, 1));
-                        playerMissiles.addElement(new Explosion(GameScreen.this, playerX + 25, playerY - 10, 1));
+                        weaponPickups.addElement(new Explosion(GameScreen.this, playerX - 5, playerY - 10, 1));
+                        weaponPickups.addElement(new Explosion(GameScreen.this, playerX + 25, playerY - 10, 1));
                     }
                     // This resets the weapon, health and bullet image before lives is checked, so
                     // both the respawn and the game-over paths start from level 1.
@@ -2767,16 +2767,16 @@ public final class GameScreen extends FullCanvas
                     lives--;
                     // At zero lives the animation moves on to stage 6, which waits for the next
                     // frame divisible by 100, then to stage 7, which sets gameOver. Otherwise the
-                    // ship respawns behind the blinking banner.
+                    // ship respawns, blinking.
                     if(lives < 1)
                     {
-                        showTitle = true;
+                        showGameOver = true;
                         explosionFrame++;
                         firing = false;
                     } else
                     {
                         inputLocked = false;
-                        bannerShowing = true;
+                        respawning = true;
                         explosionFrame = 0;
                     }
                     weaponType = 1;
@@ -2802,7 +2802,7 @@ public final class GameScreen extends FullCanvas
     int screenWidth;
     int screenHeight;
     FalconFight_N7650 midlet;
-    boolean bannerShowing;
+    boolean respawning;
     boolean inputLocked;
     Random random;
     int frameCounter;
@@ -2813,20 +2813,20 @@ public final class GameScreen extends FullCanvas
     boolean inMenu = true;
     int maxLevel = 1;
     RecordStore recordStore;
-    String bitLabels[] = {
+    String levelRecords[] = {
        "1", "0"
     };
     Font smallFont = Font.getFont(0, 0, 8);
-    Font mediumFont = Font.getFont(0, 1, 8);
-    boolean aimLeft = true;
-    boolean aimRight;
+    Font smallBoldFont = Font.getFont(0, 1, 8);
+    boolean moveLeft = true;
+    boolean moveRight;
     boolean moveUp,moveDown;
     boolean keyHeld = false;
     boolean firing = false;
     boolean hasBomb;
     boolean hasRocket;
     boolean paused;
-    boolean exiting;
+    boolean inBriefing;
     boolean bonusAwarded;
     boolean levelWon;
     boolean levelLost;
@@ -2840,13 +2840,13 @@ public final class GameScreen extends FullCanvas
     int playerX = 50;
     int playerY = 165;
     int explosionFrame;
-    int bannerFrame;
+    int respawnFrame;
     int ticks;
     int weaponType = 1;
     int damage = 1;
     int lives = 3;
     int playerWidth = 9;
-    int startDelay;
+    int gunOffset;
     int stateTimer;
     int loadStep = 1;
     int bonusCountA;
@@ -3090,8 +3090,8 @@ public final class GameScreen extends FullCanvas
     ArcEnemy rocketSprites[] = new ArcEnemy[3];
     Vector shells = new Vector();
     Vector bombs = new Vector();
-    Vector enemyMissiles = new Vector();
-    Vector playerMissiles = new Vector();
+    Vector repairPickups = new Vector();
+    Vector weaponPickups = new Vector();
     Vector leftPlanes=new Vector();
     Vector rightPlanes=new Vector();
     /**
@@ -3103,7 +3103,7 @@ public final class GameScreen extends FullCanvas
     int shotMode = 1;
     int weaponLevel = 1;
     int doubleShot;
-    int titleOffset = 100;
+    int gameOverOffset = 100;
     /**
      * This starts true while enemyWave is -1, so the first game frame clears it without spawning.
      */
@@ -3113,11 +3113,11 @@ public final class GameScreen extends FullCanvas
     boolean spawnBossLine;
     boolean bossActive;
     boolean hitFlash;
-    boolean hitPlayer;
+    boolean collecting;
     boolean levelComplete;
     boolean gameOver;
     boolean toggleFire;
-    boolean showTitle = true;
+    boolean showGameOver = true;
     String briefingLevel1[] = {
         "The enemy intends", "to blockade the", "Suez Canal and cut", "off all supplies to",
         "our allies. Destroy", "the enemy and", "secure the Canal."

@@ -928,7 +928,7 @@ final class MenuCanvas extends FullCanvas {
                 // "Continue2play" mode the level resumes as it was.
                 if(continueFlag == 0 && newGameFlag == 1) {
                     midlet.gameScreen.inMenu = true;
-                    midlet.gameScreen.exiting = false;
+                    midlet.gameScreen.inBriefing = false;
                     midlet.gameScreen.score = 0;
                     midlet.gameScreen.currentBulletImage = midlet.gameScreen.bulletImage1;
                 }
@@ -954,8 +954,8 @@ final class MenuCanvas extends FullCanvas {
                 FalconFight_N7650.screenCode = 20;
                 midlet.display.setCurrent(midlet.gameScreen);
                 midlet.gameScreen.inMenu = true;
-                midlet.gameScreen.exiting = false;
-                midlet.gameScreen.playerMissiles.removeAllElements();
+                midlet.gameScreen.inBriefing = false;
+                midlet.gameScreen.weaponPickups.removeAllElements();
                 midlet.gameScreen.currentBulletImage = midlet.gameScreen.bulletImage1;
                 midlet.gameScreen.weaponLevel = 1;
                 midlet.gameScreen.doubleShot = 0;

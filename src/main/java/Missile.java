@@ -8,23 +8,23 @@ public final class Missile {
     boolean visible;
 
     /**
-     * Gun 0, 1 or 2 offsets x by 0, 9 or 14 px through the shared game.startDelay. Other values
+     * Gun 0, 1 or 2 offsets x by 0, 9 or 14 px through the shared game.gunOffset. Other values
      * reuse its previous value.
      */
     Missile(GameScreen screen, int i) {
         game = screen;
         visible = false;
         if (i == 1) {
-            game.startDelay = 9;
+            game.gunOffset = 9;
             y = game.playerY + 10;
         } else if (i == 0) {
-            game.startDelay = 0;
+            game.gunOffset = 0;
             y = game.playerY + 10;
         } else if (i == 2) {
-            game.startDelay = 14;
+            game.gunOffset = 14;
             y = game.playerY + 10;
         }
-        x = game.playerX + game.startDelay;
+        x = game.playerX + game.gunOffset;
         visible = true;
     }
 

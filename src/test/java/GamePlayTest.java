@@ -54,12 +54,12 @@ public class GamePlayTest {
         phone.press(Phone.DOWN);
         assertEquals("level 2 is locked", 1, s.currentLevel);
         phone.press(Phone.FIRE);
-        assertTrue("the briefing", s.exiting);
+        assertTrue("the briefing", s.inBriefing);
         phone.waitTicks(3);
         phone.press(Phone.FIRE);
         int y = s.scrollY1;
         phone.waitFrames(5);
-        assertFalse(s.inMenu || s.exiting);
+        assertFalse(s.inMenu || s.inBriefing);
         assertTrue("the map scrolls", s.scrollY1 > y);
     }
 
@@ -190,7 +190,7 @@ public class GamePlayTest {
         phone.press(Phone.FIRE);
         Phone.waitUntil("back in the game", () -> phone.shown() == s);
         assertEquals(20, FalconFight_N7650.screenCode);
-        assertFalse(s.inMenu || s.exiting);
+        assertFalse(s.inMenu || s.inBriefing);
         phone.waitFrames(3);
         assertTrue("it goes on from where it was", s.frameCounter > frame + 2);
         assertEquals(250, s.score);
@@ -317,10 +317,10 @@ public class GamePlayTest {
         Phone.waitUntil("the respawn", () -> s.lives == 2 && !s.inputLocked);
         assertEquals(0, s.damage);
         assertEquals(1, s.weaponLevel);
-        assertEquals("the upgrade is dropped", 1, s.playerMissiles.size());
-        Phone.waitUntil("the respawn blink to end", () -> !s.bannerShowing);
+        assertEquals("the upgrade is dropped", 1, s.weaponPickups.size());
+        Phone.waitUntil("the respawn blink to end", () -> !s.respawning);
         phone.hold(Phone.UP, 4);
-        Phone.waitUntil("the pickup", () -> s.playerMissiles.isEmpty());
+        Phone.waitUntil("the pickup", () -> s.weaponPickups.isEmpty());
         assertEquals(2, s.weaponLevel);
         assertFalse(s.gameOver);
     }

@@ -266,10 +266,10 @@ final class Phone {
     void play() {
         GameScreen s = game.gameScreen;
         press(FIRE);
-        assertTrue("the briefing", s.exiting && !s.inMenu);
+        assertTrue("the briefing", s.inBriefing && !s.inMenu);
         waitTicks(3);
         press(FIRE);
-        assertTrue("playing", !s.exiting && !s.inMenu);
+        assertTrue("playing", !s.inBriefing && !s.inMenu);
         waitFrames(3);
     }
 

@@ -65,7 +65,7 @@ public class ProgressTest {
         phone.press(Phone.FIRE);
         assertEquals(2, s.maxLevel);
         assertEquals(2, s.currentLevel);
-        assertTrue("the next briefing", s.exiting);
+        assertTrue("the next briefing", s.inBriefing);
         byte[] stored = Phone.record("FF", 1);
         assertEquals("2", new DataInputStream(new ByteArrayInputStream(stored)).readUTF());
 
