@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Drives three enemy kinds: drawPhaseOne runs the arcing plane, drawPhaseTwo the boss and drawMode a
+ * Drives three enemy kinds: drawBomber runs the arcing plane, drawBoss the boss and drawChopper a
  * chopper. Each is called once per frame and both moves and draws.
  * The methods after them each fly one pattern of the formation waves, also once per frame.
  */
@@ -9,12 +9,12 @@ final class ArcEnemy
 {
     private final GameScreen owner;
 
-    int     posX          ,posY, ticks, counter;
-    int[]   struct;
+    int     posX          ,posY, ticks, turnX;
+    int[]   explosionFrames;
     boolean active        ,finished, entering, canFire=true, canHit = true, canMove=true;
     boolean hitFlash      ,partHit;
     boolean finalPart     ,atEdge, movingRight, spareFlag;
-    int     limit         =205, delay, step=1,
+    int     limit         =205, side, step=1,
             fallX,fallY,
             remaining;
     boolean falling;
@@ -22,90 +22,90 @@ final class ArcEnemy
 
 
 
-    ArcEnemy(final GameScreen owner, final int id, final int x, final int y, final int delay)
+    ArcEnemy(final GameScreen owner, final int id, final int x, final int y, final int side)
     {
         this.owner = owner;
         this.posX = x;
         this.posY = y;
 
-        this.delay = delay;
+        this.side = side;
         remaining = 1;
         active=true;
         // One explosion stage per part, each starting at frame 1; the boss uses all three parts,
         // the plane two and the chopper one.
-        struct = new int[3];
-        struct[0]=1;
-        struct[1]=1;
-        struct[2]=1;
+        explosionFrames = new int[3];
+        explosionFrames[0]=1;
+        explosionFrames[1]=1;
+        explosionFrames[2]=1;
         this.limit=205;
         atEdge = false;
         movingRight = true;
         entering=true;
         // The plane climbs diagonally until x passes this value, then climbs straight up.
-        counter=owner.randomInRange(30,80);
+        turnX=owner.randomInRange(30,80);
     }
 
 
 
     // Steps the explosion animation of one part; windowX/windowY offset it from the enemy's position.
-    final void drawExplosion(final Graphics graphics, final int id, final int windowX, final int windowY)
+    final void drawExplosion(final Graphics graphics, final int part, final int offsetX, final int offsetY)
     {
         // Frames advance only on even ticks, so each lasts about two calls; after stage 6 the
         // value is 7 and nothing more is drawn. Anchor 20 is TOP | LEFT.
-        if(struct[id]==1)
+        if(explosionFrames[part]==1)
         {
-            graphics.drawImage(owner.explosion1Frame1, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame1, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
+                explosionFrames[part]++;
 
             }
         }
-        else if(struct[id]==2)
+        else if(explosionFrames[part]==2)
         {
-            graphics.drawImage(owner.explosion1Frame2, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame2, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
+                explosionFrames[part]++;
                 // From here the enemy is no longer drawn or hit-tested, though its explosions keep
                 // playing.
                 active = false;
             }
         }
-        else if(struct[id]==3)
+        else if(explosionFrames[part]==3)
         {
-            graphics.drawImage(owner.explosion1Frame3, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame3, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
-                // Starts the second part's explosion in drawPhaseOne and drawPhaseTwo, so the parts blow
+                explosionFrames[part]++;
+                // Starts the second part's explosion in drawBomber and drawBoss, so the parts blow
                 // up in a chain.
                 partHit = true;
             }
         }
-        else if(struct[id]==4)
+        else if(explosionFrames[part]==4)
         {
-            graphics.drawImage(owner.explosion1Frame4, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame4, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
+                explosionFrames[part]++;
             }
         }
-        else if(struct[id]==5)
+        else if(explosionFrames[part]==5)
         {
-            graphics.drawImage(owner.explosion1Frame5, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame5, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
+                explosionFrames[part]++;
             }
         }
-        else if(struct[id]==6)
+        else if(explosionFrames[part]==6)
         {
-            graphics.drawImage(owner.explosion1Frame6, this.posX + windowX, this.posY + windowY, 20);
+            graphics.drawImage(owner.explosion1Frame6, this.posX + offsetX, this.posY + offsetY, 20);
             if(ticks%2==0)
             {
-                struct[id]++;
-               // Starts the third part's explosion, which only drawPhaseTwo draws.
+                explosionFrames[part]++;
+               // Starts the third part's explosion, which only drawBoss draws.
                finalPart = true;
 
                 // Added once for each part that finishes, so a plane gives 50, the boss 75 and a
@@ -129,7 +129,7 @@ final class ArcEnemy
     }
 
 
-    final void drawPhaseOne(final Graphics graphics)
+    final void drawBomber(final Graphics graphics)
         {
             // Counted on every call, so each explosion frame lasts two calls.
             ticks++;
@@ -190,7 +190,7 @@ final class ArcEnemy
                     }
                     posX++;
                     posY--;
-                    if (posX > counter) entering = false;
+                    if (posX > turnX) entering = false;
                 }
                 else if (posY > -34 )
                 {
@@ -224,7 +224,7 @@ final class ArcEnemy
         }
 
 
-    final void drawPhaseTwo(final Graphics graphics)
+    final void drawBoss(final Graphics graphics)
     {
             // Counted on every call, so each explosion frame lasts two calls.
             ticks++;
@@ -339,12 +339,12 @@ final class ArcEnemy
 
 
 
-    final void drawMode(final Graphics graphics)
+    final void drawChopper(final Graphics graphics)
     {
         ticks++;
-        // delay also picks the direction: 0 flies right and down, and any other value flies left
+        // side also picks the direction: 0 flies right and down, and any other value flies left
         // and down.
-        if(delay==0)
+        if(side==0)
         {
             // The bullet is handled before the active check, so it keeps falling after the chopper
             // is gone. It moves 4 down and 2 across per frame until it reaches x 0 here, or x 176
@@ -383,7 +383,7 @@ final class ArcEnemy
 
         if(active)
         {
-            if(delay==0)
+            if(side==0)
             {
                 graphics.drawImage(owner.blueChopperImage, posX, posY, 20);
                 if (hitFlash)
@@ -529,12 +529,12 @@ final class ArcEnemy
 
             }
         }
-        // Only delay values 0 and 1 draw an explosion.
-        if(finished && delay == 0)
+        // Only side values 0 and 1 draw an explosion.
+        if(finished && side == 0)
         {
             drawExplosion(graphics, 0, -14, -11);
         }
-        else if(finished && delay == 1)
+        else if(finished && side == 1)
         {
             drawExplosion(graphics, 0, -10, -10);
         }
@@ -603,9 +603,9 @@ final class ArcEnemy
 
             // Turn at the bottom: one arc frame per call, then head back up one lane over.
             if(this.atEdge) {
-               // delay picks the side of the turn: 0 curls left and 1 curls right. Any other value
+               // side picks the turn's direction: 0 curls left and 1 curls right. Any other value
                // leaves the plane at the edge without drawing it.
-               if(this.delay == 0) {
+               if(this.side == 0) {
                   // step must be 1, 2 or 3 when a turn begins. Any other value never matches, and
                   // the plane stays at the edge undrawn.
                   if(this.step == 1) {
@@ -709,8 +709,8 @@ final class ArcEnemy
                      // 165) becomes (74, 165).
                      this.posX -= 26;
                   }
-               } else if(this.delay == 1) {
-                  // This mirrors the delay-0 turn with the x offsets negated. With anchor (100,
+               } else if(this.side == 1) {
+                  // This mirrors the side-0 turn with the x offsets negated. With anchor (100,
                   // 165), frames are drawn at (105, 175), (112, 178) and (123, 173).
                   if(this.step == 1) {
                      this.posX += 5;
@@ -832,9 +832,9 @@ final class ArcEnemy
 
             // The move comes after the tests, so the frame and the hitbox match on this call.
             this.posY -= 4;
-         } else if(this.delay == 0) {
+         } else if(this.side == 0) {
             this.posX += 26;
-         } else if(this.delay == 1) {
+         } else if(this.side == 1) {
             this.posX -= 26;
          }
       }
@@ -849,14 +849,14 @@ final class ArcEnemy
 
    /**
     * Runs one frame of the horizontal pattern: across the screen, a three-frame turn that drops
-    * down, then back the other way. delay 0 starts leftward; any other value starts rightward.
+    * down, then back the other way. side 0 starts leftward; any other value starts rightward.
     */
    final void drawHorizontal(Graphics graphics) {
       this.ticks++;
       if(this.active) {
-         // Only 0 is tested here, so every nonzero delay takes the rightward pattern below, not
+         // Only 0 is tested here, so every nonzero side takes the rightward pattern below, not
          // just 1.
-         if(this.delay == 0) {
+         if(this.side == 0) {
             if(this.canMove) {
                // The leftward leg moves 5 per call while posX is at least 30. Below 30, the turn
                // starts in the same call.
@@ -1196,7 +1196,7 @@ final class ArcEnemy
     // owner:
     /**
      * Supplies the frames, the shot list, the player's position and the shared flags that animate
-     * reads and writes every tick. The flags include bossActive, damage and inputLocked.
+     * reads and writes every tick. The flags include waveTurning, damage and inputLocked.
      */
     // step:
     /**
@@ -1227,13 +1227,13 @@ final class ArcEnemy
         // drawn is tested against the player's shots and the player before the position moves on.
         // ticks rises on every call, including calls where active is false.
         ticks++;
-        // bossActive lives on the owner, so the first enemy whose limit reaches 69 or less sets it
+        // waveTurning lives on the owner, so the first enemy whose limit reaches 69 or less sets it
         // for every enemy sharing that owner. From then on no enemy lowers its limit, and every
         // enemy still on its entry leg starts its turn on its next tick. This method never clears
         // the flag. Example: limit 80 becomes 76, 72, then 68 over three ticks, and the flag is
         // set on the fourth.
-        if (owner.bossActive || limit <= 69) {
-            owner.bossActive = true;
+        if (owner.waveTurning || limit <= 69) {
+            owner.waveTurning = true;
         } else
             limit -= 4;
 
@@ -1249,7 +1249,7 @@ final class ArcEnemy
                     // The entry leg runs only while the shared flag is clear. Once it is set,
                     // atEdge latches and the turn starts in this same tick, without an entry frame
                     // drawn first.
-                    if(owner.bossActive == false) {
+                    if(owner.waveTurning == false) {
                         // Frames are anchored at their top-left corner, so posX and posY are the
                         // image corner, not its centre.
                         g.drawImage(owner.activePlaneFrame1, posX, posY, Graphics.LEFT|Graphics.TOP);
@@ -1611,7 +1611,7 @@ final class ArcEnemy
                 // Phase 2 enters with frame 8 moving 3 left and 3 down per tick. It turns through
                 // frames 1, 2, 3, 4, 5 and 6, and leaves with frame 7 moving straight down.
                 if(canHit == true) {
-                    if(owner.bossActive == false) {
+                    if(owner.waveTurning == false) {
                         // Frame 8 is also the frame phase 1 flies out with.
                         g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT|Graphics.TOP);
 
@@ -1947,7 +1947,7 @@ final class ArcEnemy
                 // Phase 3 enters with frame 7 moving straight down. It turns through frames 8, 1,
                 // 2, 3, 4 and 5, and leaves with frame 6 moving right and down.
                 if(canHit == true) {
-                    if(owner.bossActive == false) {
+                    if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT|Graphics.TOP);
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
@@ -2284,7 +2284,7 @@ final class ArcEnemy
                 // Phase 4 enters with frame 6 moving 3 right and 3 down per tick. It turns through
                 // frames 7, 8, 1, 2, 3 and 4, and leaves with frame 5 moving straight right.
                 if(canHit == true) {
-                    if(owner.bossActive == false) {
+                    if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT|Graphics.TOP);
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
@@ -2620,7 +2620,7 @@ final class ArcEnemy
                 // Phase 5 enters with frame 5 moving right. It turns through frames 6, 7, 8, 1, 2
                 // and 3, and leaves with frame 4 moving right and up.
                 if(canHit == true) {
-                    if(owner.bossActive == false) {
+                    if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT|Graphics.TOP);
 
                         for(int j = 0; j < owner.playerShots.size(); j++) {
@@ -4314,7 +4314,7 @@ final class ArcEnemy
 	 * Top-left corner of the sprite, since every draw here uses LEFT | TOP anchoring. The
 	 * collision box sits 2 px inside this corner.
 	 */
-	// delay:
+	// side:
 	/**
 	 * Zero selects the first flight path. Any other value, negative included, selects the mirrored
 	 * path, where every x movement is negated. This class never changes it.
@@ -4362,9 +4362,9 @@ final class ArcEnemy
 		
 		if(active) {
 			
-			// delay == 0 takes this branch. The branch after it is the same flight with x
+			// side == 0 takes this branch. The branch after it is the same flight with x
 			// mirrored.
-			if(delay == 0) {
+			if(side == 0) {
 
 				if(canHit) {
 					
@@ -5457,7 +5457,7 @@ final class ArcEnemy
   /** Left edge of this member's sprite. */
   // posY:
   /** Top edge of this member's sprite. */
-  // delay:
+  // side:
   /** Selects the arc: 0 flies the first arc, any other value the mirrored one. */
   // step:
   /** Stage (1 to 3) of the turn drawn once the dive has reached the bottom. */
@@ -5478,7 +5478,7 @@ final class ArcEnemy
     ticks++;
     // An inactive member is neither drawn nor moved. Only the finished check below still runs.
     if (active) {
-      if (delay == 0) {
+      if (side == 0) {
         if (canHit) {
           // The dive goes on while the top edge is at most 100. The first frame beyond that starts
           // the turn instead of drawing the dive sprite.

@@ -49,14 +49,14 @@ final class EnemyShip {
         // Drawn after the move, so the explosion follows the new x. Selector 0 never matches the
         // Explosion spawn case (3).
         if (destroyed)
-            drawTopAnimation(g, 0, i);
+            drawTankExplosion(g, 0, i);
     }
 
     /**
      * Six-frame explosion 10 px left of and 8 px above the sprite, one frame per two ticks.
      * Leaving frame 6 adds 25 points once; state 7 then draws nothing until a reset.
      */
-    final void drawTopAnimation(Graphics g, int i, int j) {
+    final void drawTankExplosion(Graphics g, int i, int j) {
         if (tankExplosionFrame == 1) {
             g.drawImage(game.explosion1Frame1, x - 10, y + 624 + j - 8, 20);
             if (game.frameCounter % 2 == 0) {
@@ -96,7 +96,7 @@ final class EnemyShip {
      * - 115. It reads scrollOffset, so drawAndUpdate must store it first. Drawing stops at state
      * 7, and each new hit sets it back to 1.
      */
-    final void drawLegAnimation(Graphics g, int i, int j, int k) {
+    final void drawHitFlash(Graphics g, int i, int j, int k) {
         if (hitFrames[i] == 1) {
             g.drawImage(game.miniExplosionFrame1, x + j, y + 624 + scrollOffset - 115 + k, 20);
             if (game.frameCounter % 2 == 0)
@@ -129,7 +129,7 @@ final class EnemyShip {
      * next: past frame 3 sets showBlast1, past 5 sets showBlast2 and showBlast3, past 6 sets
      * showBlast4 and adds 25. Five finished overlays score 125.
      */
-    final void drawGunAnimation(Graphics g, int i, int j, int k) {
+    final void drawExplosion(Graphics g, int i, int j, int k) {
         if (explosionFrames[i] == 1) {
             g.drawImage(game.explosion1Frame1, x + j, y + 624 + scrollOffset - 115 + k, 20);
             if (game.frameCounter % 2 == 0) {
@@ -358,19 +358,19 @@ final class EnemyShip {
         // Overlays are drawn last so they cover the ship. Destroyed starts overlay 0, which chains
         // the rest.
         if (upperHit)
-            drawLegAnimation(g, 0, 15, 29);
+            drawHitFlash(g, 0, 15, 29);
         if (lowerHit)
-            drawLegAnimation(g, 1, 23, 71);
+            drawHitFlash(g, 1, 23, 71);
         if (destroyed)
-            drawGunAnimation(g, 0, 8, 70);
+            drawExplosion(g, 0, 8, 70);
         if (showBlast1)
-            drawGunAnimation(g, 1, -12, 54);
+            drawExplosion(g, 1, -12, 54);
         if (showBlast2)
-            drawGunAnimation(g, 2, 4, 27);
+            drawExplosion(g, 2, 4, 27);
         if (showBlast3)
-            drawGunAnimation(g, 3, -1, -3);
+            drawExplosion(g, 3, -1, -3);
         if (showBlast4)
-            drawGunAnimation(g, 4, -10, 6);
+            drawExplosion(g, 4, -10, 6);
     }
 
     /**

@@ -190,13 +190,13 @@ public final class GameScreen extends FullCanvas
                     enemies[7] = new ArcEnemy(GameScreen.this, 7, 34, -90, 1);
                     enemies[8] = new ArcEnemy(GameScreen.this, 8, 34, -120, 1);
                     enemies[9] = new ArcEnemy(GameScreen.this, 9, 34, -150, 1);
-                    // The boss and rocket slots are filled ahead of time too, because they are
+                    // The boss and chopper slots are filled ahead of time too, because they are
                     // drawn whenever their flags allow, not only after a spawn.
                     bossSprites[0] = new ArcEnemy(GameScreen.this, 0, -30, 196, 0);
                     bossSprites[1] = new ArcEnemy(GameScreen.this, 0, 30, -35, 0);
-                    rocketSprites[0] = new ArcEnemy(GameScreen.this, 0, 176, -10, 1);
-                    rocketSprites[1] = new ArcEnemy(GameScreen.this, 1, 226, -60, 1);
-                    rocketSprites[2] = new ArcEnemy(GameScreen.this, 2, 276, -110, 1);
+                    choppers[0] = new ArcEnemy(GameScreen.this, 0, 176, -10, 1);
+                    choppers[1] = new ArcEnemy(GameScreen.this, 1, 226, -60, 1);
+                    choppers[2] = new ArcEnemy(GameScreen.this, 2, 276, -110, 1);
                     
                     flameImage1 = Image.createImage("/falcon/flame1.png");
                     flameImage2 = Image.createImage("/falcon/flame2.png");
@@ -229,10 +229,10 @@ public final class GameScreen extends FullCanvas
                     g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
                     g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
-                    planes[0] = new EnemyShip(GameScreen.this, 75, 115, 0);
-                    planes[1] = new EnemyShip(GameScreen.this, 53, -156, 1);
-                    planes[2] = new EnemyShip(GameScreen.this, 95, 115, 0);
-                    planes[3] = new EnemyShip(GameScreen.this, 13, -156, 1);
+                    ships[0] = new EnemyShip(GameScreen.this, 75, 115, 0);
+                    ships[1] = new EnemyShip(GameScreen.this, 53, -156, 1);
+                    ships[2] = new EnemyShip(GameScreen.this, 95, 115, 0);
+                    ships[3] = new EnemyShip(GameScreen.this, 13, -156, 1);
                     
                     blueBulletImage = Image.createImage("/falcon/opponents/bluebullet.png");
                     pinkBulletImage = Image.createImage("/falcon/opponents/pinkbullet.png");
@@ -438,32 +438,32 @@ public final class GameScreen extends FullCanvas
                 	tankImage1 = Image.createImage("/falcon/desertlevel/tank1.png");
                 	tankImage2 = Image.createImage("/falcon/desertlevel/tank2.png");
                 	
-                	// Nine ships in three groups of three, one group per bannerXs entry, with
+                	// Nine tanks in three groups of three, one group per tankRowsY entry, with
                 	// third arguments 0, 1 and 2 in each group. These are drawn only on levels
                 	// above 5.
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 20, bannerXs[0], 0));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 60, bannerXs[0], 1));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 140, bannerXs[0], 2));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 20, tankRowsY[0], 0));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 60, tankRowsY[0], 1));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 140, tankRowsY[0], 2));
                 	
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 40, bannerXs[1], 0));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 80, bannerXs[1], 1));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 160, bannerXs[1], 2));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 40, tankRowsY[1], 0));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 80, tankRowsY[1], 1));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 160, tankRowsY[1], 2));
                 		
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 30, bannerXs[2], 0));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 70, bannerXs[2], 1));
-                	leftPlanes.addElement(new EnemyShip(GameScreen.this, 150, bannerXs[2], 2));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 30, tankRowsY[2], 0));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 70, tankRowsY[2], 1));
+                	tanks1.addElement(new EnemyShip(GameScreen.this, 150, tankRowsY[2], 2));
                 	
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 40, bannerXs[0], 0));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 190, bannerXs[0], 1));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 160, bannerXs[0], 2));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 40, tankRowsY[0], 0));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 190, tankRowsY[0], 1));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 160, tankRowsY[0], 2));
                 	
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 20, bannerXs[1], 0));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 70, bannerXs[1], 1));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 160, bannerXs[1], 2));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 20, tankRowsY[1], 0));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 70, tankRowsY[1], 1));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 160, tankRowsY[1], 2));
                 		
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 10, bannerXs[2], 0));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 50, bannerXs[2], 1));
-                	rightPlanes.addElement(new EnemyShip(GameScreen.this, 170, bannerXs[2], 2));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 10, tankRowsY[2], 0));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 50, tankRowsY[2], 1));
+                	tanks2.addElement(new EnemyShip(GameScreen.this, 170, tankRowsY[2], 2));
                 		
                     loadPercent+=4;
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
@@ -635,18 +635,18 @@ public final class GameScreen extends FullCanvas
                         scrollY2=-1456;
                         scrollCycles++;
                     }
-                    // Planes 1 and 3 fly on every water level, and planes 0 and 2 only on levels 4
-                    // and 5. All stop being drawn from frame 1330. Planes 0 and 1 follow the first
-                    // map copy and planes 2 and 3 the second.
+                    // Ships 1 and 3 sail on every water level, and ships 0 and 2 only on levels 4
+                    // and 5. All stop being drawn from frame 1330. Ships 0 and 1 follow the first
+                    // map copy and ships 2 and 3 the second.
                     if(currentLevel <=5 && frameCounter <1330)
                     {
                     if(currentLevel >3)
                     {
-                    	planes[0].drawAndUpdate(g, scrollY1);
-                    	planes[2].drawAndUpdate(g, scrollY2);
+                    	ships[0].drawAndUpdate(g, scrollY1);
+                    	ships[2].drawAndUpdate(g, scrollY2);
                     }
-                    	planes[1].drawAndUpdate(g, scrollY1);
-                    	planes[3].drawAndUpdate(g, scrollY2);
+                    	ships[1].drawAndUpdate(g, scrollY1);
+                    	ships[3].drawAndUpdate(g, scrollY2);
                     }
                     if(currentLevel <=5)
                     {
@@ -848,17 +848,17 @@ public final class GameScreen extends FullCanvas
                     }
                     if(currentLevel > 5)
                     {
-                        for(int i = leftPlanes.size()-1; i >=0; i--)//index from top to bottom
+                        for(int i = tanks1.size()-1; i >=0; i--)//index from top to bottom
                         {                            
-                             ((EnemyShip)leftPlanes.elementAt(i)).moveAndDraw(g,scrollY1);
+                             ((EnemyShip)tanks1.elementAt(i)).moveAndDraw(g,scrollY1);
                         }
-                        for(int i = rightPlanes.size()-1; i >=0; i--)//index from top to bottom
+                        for(int i = tanks2.size()-1; i >=0; i--)//index from top to bottom
                         {                            
-                             ((EnemyShip)rightPlanes.elementAt(i)).moveAndDraw(g,scrollY2);
+                             ((EnemyShip)tanks2.elementAt(i)).moveAndDraw(g,scrollY2);
                         }
                     }
                     	
-                    // Waves, rockets and bomb lines spawn while scrollCycles is 0 to 3. The boss
+                    // Waves, choppers and bombers spawn while scrollCycles is 0 to 3. The boss
                     // is triggered once it exceeds 4. At exactly 4 neither happens, which leaves a
                     // quiet stretch before the boss.
                     if(scrollCycles <= 3)
@@ -925,31 +925,31 @@ public final class GameScreen extends FullCanvas
                             }
                     	}
                     
-                    	// Rockets appear only from level 3. The first check uses the field's
+                    	// Choppers appear only from level 3. The first check uses the field's
                     	// starting value of 130. After that the interval becomes 670 on levels 1
                     	// to 5 and 300 above.
-                    	if(scrollCycles <= 3 && frameCounter % rocketInterval == 0 && currentLevel>2)
+                    	if(scrollCycles <= 3 && frameCounter % chopperInterval == 0 && currentLevel>2)
                     	{
-                    		spawnRockets = true;
+                    		spawnChoppers = true;
                     		
-                    		// drawBriefing does not reset rocketInterval, so the interval chosen
+                    		// drawBriefing does not reset chopperInterval, so the interval chosen
                     		// here carries over into the next level.
                     		if(currentLevel >=1 && currentLevel <=5)
                     		{
-	                    		rocketLane = randomInRange(5,6);
-	                    		rocketInterval = 670;
+	                    		chopperLane = randomInRange(5,6);
+	                    		chopperInterval = 670;
                     		}
                     		else
                     		{
-	                    		rocketLane = randomInRange(5,6);
-	                    		rocketInterval = 300;
+	                    		chopperLane = randomInRange(5,6);
+	                    		chopperInterval = 300;
                     		}
                     	}
-                    	// A bomb line is triggered every 370 frames. bombTimer = 8 is the value
+                    	// A bomber is triggered every 370 frames. bombTimer = 8 is the value
                     	// the draw step below tests for.
                     	if(scrollCycles <= 3 && frameCounter % bombInterval == 0)
                     	{
-                    		spawnBossLine = true;
+                    		spawnBomber = true;
                     		bombTimer = 8;
                     		bombInterval = 370;
                     	}
@@ -957,7 +957,7 @@ public final class GameScreen extends FullCanvas
                     else if(bossPhase == 0 && scrollCycles > 4 )
                     {
                     	// Setting bossPhase to 9 fires the boss spawn once. It also suppresses
-                    	// rockets, bomb lines and wave drawing until drawBriefing resets
+                    	// choppers, bombers and wave drawing until drawBriefing resets
                     	// bossPhase.
                     	spawnBoss = true;
                 		bossPhase = 9;
@@ -965,10 +965,10 @@ public final class GameScreen extends FullCanvas
                     
                     // Spawning replaces the sprite object, which restarts its movement rather than
                     // reusing the old one.
-                    if(spawnBossLine)
+                    if(spawnBomber)
                     {
                     	bossSprites[0] = new ArcEnemy(GameScreen.this, 0, -30, 196, 0);
-                    	spawnBossLine = false;
+                    	spawnBomber = false;
                     }
                     if(spawnBoss)
                     {
@@ -976,24 +976,24 @@ public final class GameScreen extends FullCanvas
                     	spawnBoss = false;
                     }
                     
-                    if(spawnRockets)
+                    if(spawnChoppers)
                     {
                     	// Lane 5 and lane 6 use mirrored starting values and the opposite last
                     	// argument (0 or 1). The random pick in the spawn step chooses between
                     	// them.
-                    	if(rocketLane == 5)
+                    	if(chopperLane == 5)
                     	{
-                    		rocketSprites[0] = new ArcEnemy(GameScreen.this, 0, -10, -10, 0);
-                            rocketSprites[1] = new ArcEnemy(GameScreen.this, 1, -60, -60, 0);
-                            rocketSprites[2] = new ArcEnemy(GameScreen.this, 2, -110, -110, 0);
+                    		choppers[0] = new ArcEnemy(GameScreen.this, 0, -10, -10, 0);
+                            choppers[1] = new ArcEnemy(GameScreen.this, 1, -60, -60, 0);
+                            choppers[2] = new ArcEnemy(GameScreen.this, 2, -110, -110, 0);
                     	}
-                    	else if(rocketLane == 6)
+                    	else if(chopperLane == 6)
                     	{
-                    		rocketSprites[0] = new ArcEnemy(GameScreen.this, 0, 176, -10, 1);
-                            rocketSprites[1] = new ArcEnemy(GameScreen.this, 1, 226, -60, 1);
-                            rocketSprites[2] = new ArcEnemy(GameScreen.this, 2, 276, -110, 1);
+                    		choppers[0] = new ArcEnemy(GameScreen.this, 0, 176, -10, 1);
+                            choppers[1] = new ArcEnemy(GameScreen.this, 1, 226, -60, 1);
+                            choppers[2] = new ArcEnemy(GameScreen.this, 2, 276, -110, 1);
                     	}
-                         spawnRockets = false;
+                         spawnChoppers = false;
                     }
                     //Enemy Waves
                     if(spawnEnemies)
@@ -1110,7 +1110,7 @@ public final class GameScreen extends FullCanvas
                             enemies[2] = new ArcEnemy(GameScreen.this, 0, 81, -39,0);
                             enemies[3] = new ArcEnemy(GameScreen.this, 0, -31, -19,0);
                             enemies[4] = new ArcEnemy(GameScreen.this, 0, -39, 85,0);
-                            bossActive = false;
+                            waveTurning = false;
                         }
                         else if(enemyWave == 11)
                         {
@@ -1119,7 +1119,7 @@ public final class GameScreen extends FullCanvas
                             enemies[2] = new ArcEnemy(GameScreen.this, 0, 240 ,84,0);
                             enemies[3] = new ArcEnemy(GameScreen.this, 0, -88, 84,0);
                             enemies[4] = new ArcEnemy(GameScreen.this, 0, -48, -20,0);
-                            bossActive = false;
+                            waveTurning = false;
                         }
                         else if(enemyWave == 12)
                         {
@@ -1130,34 +1130,34 @@ public final class GameScreen extends FullCanvas
                             enemies[4] = new ArcEnemy(GameScreen.this, 0, -188, 396,0);
                             enemies[5] = new ArcEnemy(GameScreen.this, 0, -204, 104,0);
                             enemies[6] = new ArcEnemy(GameScreen.this, 0, -216, -216,0);
-                            bossActive = false;
+                            waveTurning = false;
                         }
                          // Cleared even when no branch matched, for example with enemyWave -1 on a
                          // level's first frame, so nothing spawns until the next interval.
                          spawnEnemies = false;
                     }
-                    // The number of rockets drawn grows with the level: one on levels 1 to 5, two
+                    // The number of choppers drawn grows with the level: one on levels 1 to 5, two
                     // on 6 to 8, three on 9 and 10.
-                    if((rocketLane == 5 || rocketLane==6)  && bossPhase != 9)
+                    if((chopperLane == 5 || chopperLane==6)  && bossPhase != 9)
                     {
                     	if(currentLevel <=5)
-                    		rocketSprites[0].drawMode(g);
+                    		choppers[0].drawChopper(g);
                     	else if(currentLevel <=8)
                     	{
-                            rocketSprites[0].drawMode(g);
-                            rocketSprites[1].drawMode(g);
+                            choppers[0].drawChopper(g);
+                            choppers[1].drawChopper(g);
                     	}
                     	else
                     	{
-                    		rocketSprites[0].drawMode(g);
-                    		rocketSprites[1].drawMode(g);
-                    		rocketSprites[2].drawMode(g);
+                    		choppers[0].drawChopper(g);
+                    		choppers[1].drawChopper(g);
+                    		choppers[2].drawChopper(g);
                     	}
                     }
                     if(bombTimer == 8 && bossPhase != 9)
-                        bossSprites[0].drawPhaseOne(g);
+                        bossSprites[0].drawBomber(g);
                     if(bossPhase == 9)
-                        bossSprites[1].drawPhaseTwo(g);
+                        bossSprites[1].drawBoss(g);
                     // While the boss is active no wave is drawn, even though the enemies array
                     // still holds the last wave.
                     if(bossPhase == 9)
@@ -1791,7 +1791,7 @@ public final class GameScreen extends FullCanvas
         scrollCycles = 0;
         frameCounter = 0;
         enemyWave = -1;
-        rocketLane = 0;
+        chopperLane = 0;
         bombTimer = 0;
         bossPhase = 0;
         gameOverOffset = 100;
@@ -3067,33 +3067,33 @@ public final class GameScreen extends FullCanvas
 	int cactusY[]={166,-27,-48,-48,-371,-378};
 	int tankX[]={172,47,165,113,16,124,47,163,139,92,163,150,49,128,20,167,47,161,50};
 	int tankY[]={132,103,90,5,-14,-75,-88,-92,-153,-206,-256,-303,-338,-346,-446,-442,-518,-592,-614};
-    int bannerXs[] = {
+    int tankRowsY[] = {
         153, -39, -391
     };
     int enemyWave = -1;
     int bombTimer;
-    int rocketLane;
+    int chopperLane;
     int bossPhase;
     int waveInterval=120;
-    int rocketInterval=130;
+    int chopperInterval=130;
     int bombInterval=370;
     int formationOffset;
     int formationX;
     int speedPenalty;
     int speedLevel=1;
-    EnemyShip planes[] = new EnemyShip[4];
+    EnemyShip ships[] = new EnemyShip[4];
     /**
      * Fifteen slots, though waves use at most ten.
      */
     ArcEnemy enemies[] = new ArcEnemy[15];
     ArcEnemy bossSprites[] = new ArcEnemy[2];
-    ArcEnemy rocketSprites[] = new ArcEnemy[3];
+    ArcEnemy choppers[] = new ArcEnemy[3];
     Vector shells = new Vector();
     Vector bombs = new Vector();
     Vector repairPickups = new Vector();
     Vector weaponPickups = new Vector();
-    Vector leftPlanes=new Vector();
-    Vector rightPlanes=new Vector();
+    Vector tanks1=new Vector();
+    Vector tanks2=new Vector();
     /**
      * The second copy starts 832 px, one map height, above the first.
      */
@@ -3108,10 +3108,10 @@ public final class GameScreen extends FullCanvas
      * This starts true while enemyWave is -1, so the first game frame clears it without spawning.
      */
     boolean spawnEnemies = true;
-    boolean spawnRockets;
+    boolean spawnChoppers;
     boolean spawnBoss;
-    boolean spawnBossLine;
-    boolean bossActive;
+    boolean spawnBomber;
+    boolean waveTurning;
     boolean hitFlash;
     boolean collecting;
     boolean levelComplete;

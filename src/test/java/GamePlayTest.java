@@ -263,11 +263,11 @@ public class GamePlayTest {
         assertEquals(3, s.currentLevel);
         phone.play();
 
-        ArcEnemy chopper = s.rocketSprites[0];
+        ArcEnemy chopper = s.choppers[0];
         run(() -> s.frameCounter = 127);
-        Phone.waitUntil("the choppers", () -> s.rocketSprites[0] != chopper);
-        assertTrue(s.rocketLane == 5 || s.rocketLane == 6);
-        ArcEnemy c = s.rocketSprites[0];
+        Phone.waitUntil("the choppers", () -> s.choppers[0] != chopper);
+        assertTrue(s.chopperLane == 5 || s.chopperLane == 6);
+        ArcEnemy c = s.choppers[0];
         int x = c.posX, y = c.posY;
         phone.waitFrames(2);
         assertTrue("a chopper flies", c.posX != x && c.posY > y);
