@@ -68,14 +68,14 @@ public final class GameScreen extends FullCanvas
                 	loadPercent = 0;
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    // Anchor 3 is HCENTER|VCENTER, so the splash image is centred on the point
+                    // Anchor 3 is HCENTER|VCENTER, so the background is centred on the point
                     // given.
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
                     // Anchor 20 is TOP|LEFT, used for almost every image in this class.
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    // The loader's y offset cycles +7, +3, +0 across consecutive steps (steps 1,
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    // The missile's y offset cycles +7, +3, +0 across consecutive steps (steps 1,
                     // 2, 3, then 4, 5, 6 and so on), which makes it bob during loading.
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -90,9 +90,9 @@ public final class GameScreen extends FullCanvas
                 else
                 if(loadStep == 2)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     // This loads tiles 1.png to 14.png into slots 0 to 13. Step 3 fills slot 15,
                     // and slot 14 stays empty (see map value 15).
                     for(int i=0; i<=13; i++)
@@ -105,9 +105,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 3)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     tileImages[15] = Image.createImage("/falcon/tiles/16.png");
                     loadPercent+=4;
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
@@ -117,9 +117,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -136,9 +136,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 5)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     for(int i=0; i<=7; i++)
                     {
                     	desertTileImages[i]= Image.createImage("/falcon/desertlevel/"+(i+1)+".png");
@@ -151,9 +151,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -171,9 +171,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 7)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     shipImage = Image.createImage("/falcon/ship.png");
                     shipHitImage = Image.createImage("/falcon/ship_hit.png");
@@ -208,9 +208,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -225,9 +225,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 9)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
                     ships[0] = new EnemyShip(GameScreen.this, 75, 115, 0);
                     ships[1] = new EnemyShip(GameScreen.this, 53, -156, 1);
@@ -246,9 +246,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 10)
                 {
-                	g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                	g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                 	
                 	bluePlaneFrame4 = Image.createImage("/falcon/opponents/blueplane_frame4.png");
                     bluePlaneFrame5 = Image.createImage("/falcon/opponents/blueplane_frame5.png");
@@ -265,9 +265,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 11)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     
                     redPlaneFrame4 = Image.createImage("/falcon/opponents/redplane_frame4.png");
                     redPlaneFrame5 = Image.createImage("/falcon/opponents/redplane_frame5.png");
@@ -283,9 +283,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -304,9 +304,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 13)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     
                     chopperFanFrame21 = Image.createImage("/falcon/opponents/chopperfan_frame_21.png");
@@ -322,9 +322,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 14)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     
                     
                     bossPlaneImage = Image.createImage("/falcon/opponents/bossplane2.png");
@@ -338,9 +338,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 15)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
                     bulletImage1 = Image.createImage("/falcon/bullets/bullet1_1.png");
                     bulletImage2 = Image.createImage("/falcon/bullets/bullet2_2.png");
@@ -357,9 +357,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 16)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     loadPercent+=4;
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
@@ -369,9 +369,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -388,9 +388,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 18)
                 {
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
                     
                     miniExplosionFrame1 = Image.createImage("/falcon/miniexplosion/explosion2_1.png");
                     miniExplosionFrame2 = Image.createImage("/falcon/miniexplosion/explosion2_2.png");
@@ -406,9 +406,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -429,9 +429,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 20)
                 {
-                	g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                	g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
                 
                 	levelOverImage= Image.createImage("/falcon/levelover.png");
                 	gameOverImage= Image.createImage("/falcon/gameover.png");
@@ -471,9 +471,9 @@ public final class GameScreen extends FullCanvas
                 } else
                 if(loadStep == 21)
                 {
-                	g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                	g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
         
                     loadPercent+=4;
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
@@ -483,9 +483,9 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+7, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -497,9 +497,9 @@ public final class GameScreen extends FullCanvas
                 }
                 else if(loadStep == 23)
                 {
-                	g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
+                	g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8+3, 20);
         
                     tankImage1 = Image.createImage("/falcon/desertlevel/tank1.png");
                     tankImage2 = Image.createImage("/falcon/desertlevel/tank2.png");
@@ -513,10 +513,10 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90, screenHeight/2-10, 20);
-                    g.drawImage(loaderImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
-                    g.drawImage(titleBannerImage, screenWidth-90+68, screenHeight/2-10+9, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90, screenHeight/2-10, 20);
+                    g.drawImage(loadingMissileImage, screenWidth-90+27, screenHeight/2-10+6+8, 20);
+                    g.drawImage(loadingFlameImage, screenWidth-90+68, screenHeight/2-10+9, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
@@ -531,15 +531,15 @@ public final class GameScreen extends FullCanvas
                 {
                 	g.setColor(0,0,0);
                     g.fillRect(0, 0, screenWidth, screenHeight);
-                    g.drawImage(splashImage,screenWidth/2, screenHeight/2, 3);
-                    g.drawImage(logoImage, screenWidth-90+scrollOffset, screenHeight/2-10, 20);
-                    g.drawImage(titleBannerImage, screenWidth-90+68+scrollOffset, screenHeight/2-10+9, 20);
+                    g.drawImage(loadingBackground,screenWidth/2, screenHeight/2, 3);
+                    g.drawImage(loadingPlaneImage, screenWidth-90+scrollOffset, screenHeight/2-10, 20);
+                    g.drawImage(loadingFlameImage, screenWidth-90+68+scrollOffset, screenHeight/2-10+9, 20);
                     
                     g.setColor(0,0,0);
                     g.fillRect(0, (screenHeight/2)+15, screenWidth, screenHeight);
                     BitmapFont.drawSmallText(g, loadPercent+"%", screenWidth/2,screenHeight/2+12+15,0);
                     
-                    // The logo slides left with a growing step. The offset goes 0, -2, -4, -6, -8,
+                    // The plane slides left with a growing step. The offset goes 0, -2, -4, -6, -8,
                     // -10, -14, -18, -26, -34, -46, -58, then steps of 14 to -198 and -212. Below
                     // -200 the else branch ends the intro.
                     if(scrollOffset <= 0 && scrollOffset >= -8)
@@ -679,18 +679,18 @@ public final class GameScreen extends FullCanvas
                         	}
                     	}
                     	// Object Y tables are relative to the map and get +624 at draw time. For
-                    	// example, bridgeY[2] = -624 lands on the map's top edge (offset 0), and
-                    	// bridgeY[0] = 113 lands 737 px down. The lower bound is how far above the
+                    	// example, house1Y[2] = -624 lands on the map's top edge (offset 0), and
+                    	// house1Y[0] = 113 lands 737 px down. The lower bound is how far above the
                     	// screen an object may start and still be drawn.
                     	for(int i=0; i<3; i++)
                     	{
-                    		if(bridgeY[i]+624+scrollY1 >=-91 && bridgeY[i]+624+scrollY1 <=208)
-                    			g.drawImage(house1Image, bridgeX[i], bridgeY[i]+624+scrollY1, 20);
+                    		if(house1Y[i]+624+scrollY1 >=-91 && house1Y[i]+624+scrollY1 <=208)
+                    			g.drawImage(house1Image, house1X[i], house1Y[i]+624+scrollY1, 20);
                     	}
                     	for(int i=0; i<3; i++)
                     	{
-                    		if(bridgeY[i]+624+scrollY2 >=-91 && bridgeY[i]+624+scrollY2 <=208)
-                    			g.drawImage(house1Image, bridgeX[i], bridgeY[i]+624+scrollY2, 20);
+                    		if(house1Y[i]+624+scrollY2 >=-91 && house1Y[i]+624+scrollY2 <=208)
+                    			g.drawImage(house1Image, house1X[i], house1Y[i]+624+scrollY2, 20);
                     	}
                     	
                     	for(int i=0; i<6; i++)
@@ -763,19 +763,15 @@ public final class GameScreen extends FullCanvas
                         	}
                     	}
                     	
-                    	// Each coordinate table is drawn with the image named in its call, not the
-                    	// one its name suggests. gunnyBagsX/Y place brownTentImage, waterTankX/Y
-                    	// place gunnyBagsImage, and so on. Change the pairing here, not the table
-                    	// names.
                     	for(int i=0; i<2; i++)
                     	{
-                    		if(gunnyBagsY[i]+624+scrollY1 >=-91 && gunnyBagsY[i]+624+scrollY1 <=208)
-                    			g.drawImage(brownTentImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY1, 20);
+                    		if(brownTentY[i]+624+scrollY1 >=-91 && brownTentY[i]+624+scrollY1 <=208)
+                    			g.drawImage(brownTentImage, brownTentX[i], brownTentY[i]+624+scrollY1, 20);
                     	}
                     	for(int i=0; i<2; i++)
                     	{
-                    		if(gunnyBagsY[i]+624+scrollY2 >=-91 && gunnyBagsY[i]+624+scrollY2 <=208)
-                    			g.drawImage(brownTentImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY2, 20);
+                    		if(brownTentY[i]+624+scrollY2 >=-91 && brownTentY[i]+624+scrollY2 <=208)
+                    			g.drawImage(brownTentImage, brownTentX[i], brownTentY[i]+624+scrollY2, 20);
                     	}
                     	
                     	for(int i=0; i<2; i++)
@@ -791,58 +787,58 @@ public final class GameScreen extends FullCanvas
                     	
                     	for(int i=0; i<4; i++)
                     	{
-                    		if(waterTankY[i]+624+scrollY1 >=-91 && waterTankY[i]+624+scrollY1 <=208)
-                    			g.drawImage(gunnyBagsImage, waterTankX[i], waterTankY[i]+624+scrollY1, 20);
+                    		if(gunnyBagsY[i]+624+scrollY1 >=-91 && gunnyBagsY[i]+624+scrollY1 <=208)
+                    			g.drawImage(gunnyBagsImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY1, 20);
                     	}
                     	for(int i=0; i<4; i++)
                     	{
-                    		if(waterTankY[i]+624+scrollY2 >=-91 && waterTankY[i]+624+scrollY2 <=208)
-                    			g.drawImage(gunnyBagsImage, waterTankX[i], waterTankY[i]+624+scrollY2, 20);
+                    		if(gunnyBagsY[i]+624+scrollY2 >=-91 && gunnyBagsY[i]+624+scrollY2 <=208)
+                    			g.drawImage(gunnyBagsImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY2, 20);
                     	}
                     	
                     	for(int i=0; i<3; i++)
                     	{
-                    		if(treesY[i]+624+scrollY1 >=-91 && treesY[i]+624+scrollY1<=208)
-                    			g.drawImage(waterTankImage, treesX[i], treesY[i]+624+scrollY1, 20);
+                    		if(waterTankY[i]+624+scrollY1 >=-91 && waterTankY[i]+624+scrollY1<=208)
+                    			g.drawImage(waterTankImage, waterTankX[i], waterTankY[i]+624+scrollY1, 20);
                     	} 
                     	for(int i=0; i<3; i++)
                     	{
-                    		if(treesY[i]+624+scrollY2 >=-91 && treesY[i]+624+scrollY2<=208)
-                    			g.drawImage(waterTankImage, treesX[i], treesY[i]+624+scrollY2, 20);
+                    		if(waterTankY[i]+624+scrollY2 >=-91 && waterTankY[i]+624+scrollY2<=208)
+                    			g.drawImage(waterTankImage, waterTankX[i], waterTankY[i]+624+scrollY2, 20);
                     	} 
                     	
                     	 
                     	for(int i=0; i<15; i++)
                     	{
-                    		if(barricadeY[i]+624+scrollY1 >=-91 && barricadeY[i]+624+scrollY1 <=208)
-                    			g.drawImage(treesImage, barricadeX[i], barricadeY[i]+624+scrollY1, 20);
+                    		if(treesY[i]+624+scrollY1 >=-91 && treesY[i]+624+scrollY1 <=208)
+                    			g.drawImage(treesImage, treesX[i], treesY[i]+624+scrollY1, 20);
                     	}
                     	for(int i=0; i<15; i++)
                     	{
-                    		if(barricadeY[i]+624+scrollY2 >=-91 &&  barricadeY[i]+624+scrollY2 <=208)
-                    			g.drawImage(treesImage, barricadeX[i], barricadeY[i]+624+scrollY2, 20);
+                    		if(treesY[i]+624+scrollY2 >=-91 &&  treesY[i]+624+scrollY2 <=208)
+                    			g.drawImage(treesImage, treesX[i], treesY[i]+624+scrollY2, 20);
                     	}
                     	
                     	for(int i=0; i<6; i++)
+                    	{
+                    		if(barricadeY[i]+624+scrollY1 >=-91 && barricadeY[i]+624+scrollY1 <=208)
+                    			g.drawImage(barricadingImage, barricadeX[i], barricadeY[i]+624+scrollY1, 20);
+                    	}
+                    	for(int i=0; i<6; i++)
+                    	{
+                    		if(barricadeY[i]+624+scrollY2 >=-91 && barricadeY[i]+624+scrollY2 <=208)
+                    			g.drawImage(barricadingImage, barricadeX[i], barricadeY[i]+624+scrollY2, 20);
+                    	}
+                    	
+                    	for(int i=0; i<19; i++)
                     	{
                     		if(cactusY[i]+624+scrollY1 >=-91 && cactusY[i]+624+scrollY1 <=208)
-                    			g.drawImage(barricadingImage, cactusX[i], cactusY[i]+624+scrollY1, 20);
+                    			g.drawImage(cactusImage, cactusX[i], cactusY[i]+624+scrollY1, 20);
                     	}
-                    	for(int i=0; i<6; i++)
+                    	for(int i=0; i<19; i++)
                     	{
                     		if(cactusY[i]+624+scrollY2 >=-91 && cactusY[i]+624+scrollY2 <=208)
-                    			g.drawImage(barricadingImage, cactusX[i], cactusY[i]+624+scrollY2, 20);
-                    	}
-                    	
-                    	for(int i=0; i<19; i++)
-                    	{
-                    		if(tankY[i]+624+scrollY1 >=-91 && tankY[i]+624+scrollY1 <=208)
-                    			g.drawImage(cactusImage, tankX[i], tankY[i]+624+scrollY1, 20);
-                    	}
-                    	for(int i=0; i<19; i++)
-                    	{
-                    		if(tankY[i]+624+scrollY2 >=-91 && tankY[i]+624+scrollY2 <=208)
-                    			g.drawImage(cactusImage, tankX[i], tankY[i]+624+scrollY2, 20);
+                    			g.drawImage(cactusImage, cactusX[i], cactusY[i]+624+scrollY2, 20);
                     	}
                     	
                     }
@@ -1594,13 +1590,13 @@ public final class GameScreen extends FullCanvas
         	}
         	for(int i=0; i<3; i++)
         	{
-        		if(bridgeY[i]+624+scrollY1 >=-91 && bridgeY[i]+624+scrollY1 <=208)
-        			g.drawImage(house1Image, bridgeX[i], bridgeY[i]+624+scrollY1, 20);
+        		if(house1Y[i]+624+scrollY1 >=-91 && house1Y[i]+624+scrollY1 <=208)
+        			g.drawImage(house1Image, house1X[i], house1Y[i]+624+scrollY1, 20);
         	}
         	for(int i=0; i<3; i++)
         	{
-        		if(bridgeY[i]+624+scrollY2 >=-91 && bridgeY[i]+624+scrollY2 <=208)
-        			g.drawImage(house1Image, bridgeX[i], bridgeY[i]+624+scrollY2, 20);
+        		if(house1Y[i]+624+scrollY2 >=-91 && house1Y[i]+624+scrollY2 <=208)
+        			g.drawImage(house1Image, house1X[i], house1Y[i]+624+scrollY2, 20);
         	}
         	
         	for(int i=0; i<6; i++)
@@ -1675,13 +1671,13 @@ public final class GameScreen extends FullCanvas
         	
         	for(int i=0; i<2; i++)
         	{
-        		if(gunnyBagsY[i]+624+scrollY1 >=-91 && gunnyBagsY[i]+624+scrollY1 <=208)
-        			g.drawImage(brownTentImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY1, 20);
+        		if(brownTentY[i]+624+scrollY1 >=-91 && brownTentY[i]+624+scrollY1 <=208)
+        			g.drawImage(brownTentImage, brownTentX[i], brownTentY[i]+624+scrollY1, 20);
         	}
         	for(int i=0; i<2; i++)
         	{
-        		if(gunnyBagsY[i]+624+scrollY2 >=-91 && gunnyBagsY[i]+624+scrollY2 <=208)
-        			g.drawImage(brownTentImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY2, 20);
+        		if(brownTentY[i]+624+scrollY2 >=-91 && brownTentY[i]+624+scrollY2 <=208)
+        			g.drawImage(brownTentImage, brownTentX[i], brownTentY[i]+624+scrollY2, 20);
         	}
         	
         	for(int i=0; i<2; i++)
@@ -1697,58 +1693,58 @@ public final class GameScreen extends FullCanvas
         	
         	for(int i=0; i<4; i++)
         	{
-        		if(waterTankY[i]+624+scrollY1 >=-91 && waterTankY[i]+624+scrollY1 <=208)
-        			g.drawImage(gunnyBagsImage, waterTankX[i], waterTankY[i]+624+scrollY1, 20);
+        		if(gunnyBagsY[i]+624+scrollY1 >=-91 && gunnyBagsY[i]+624+scrollY1 <=208)
+        			g.drawImage(gunnyBagsImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY1, 20);
         	}
         	for(int i=0; i<4; i++)
         	{
-        		if(waterTankY[i]+624+scrollY2 >=-91 && waterTankY[i]+624+scrollY2 <=208)
-        			g.drawImage(gunnyBagsImage, waterTankX[i], waterTankY[i]+624+scrollY2, 20);
+        		if(gunnyBagsY[i]+624+scrollY2 >=-91 && gunnyBagsY[i]+624+scrollY2 <=208)
+        			g.drawImage(gunnyBagsImage, gunnyBagsX[i], gunnyBagsY[i]+624+scrollY2, 20);
         	}
         	
         	for(int i=0; i<3; i++)
         	{
-        		if(treesY[i]+624+scrollY1 >=-91 && treesY[i]+624+scrollY1<=208)
-        			g.drawImage(waterTankImage, treesX[i], treesY[i]+624+scrollY1, 20);
+        		if(waterTankY[i]+624+scrollY1 >=-91 && waterTankY[i]+624+scrollY1<=208)
+        			g.drawImage(waterTankImage, waterTankX[i], waterTankY[i]+624+scrollY1, 20);
         	} 
         	for(int i=0; i<3; i++)
         	{
-        		if(treesY[i]+624+scrollY2 >=-91 && treesY[i]+624+scrollY2<=208)
-        			g.drawImage(waterTankImage, treesX[i], treesY[i]+624+scrollY2, 20);
+        		if(waterTankY[i]+624+scrollY2 >=-91 && waterTankY[i]+624+scrollY2<=208)
+        			g.drawImage(waterTankImage, waterTankX[i], waterTankY[i]+624+scrollY2, 20);
         	} 
         	
         	 
         	for(int i=0; i<15; i++)
         	{
-        		if(barricadeY[i]+624+scrollY1 >=-91 && barricadeY[i]+624+scrollY1 <=208)
-        			g.drawImage(treesImage, barricadeX[i], barricadeY[i]+624+scrollY1, 20);
+        		if(treesY[i]+624+scrollY1 >=-91 && treesY[i]+624+scrollY1 <=208)
+        			g.drawImage(treesImage, treesX[i], treesY[i]+624+scrollY1, 20);
         	}
         	for(int i=0; i<15; i++)
         	{
-        		if(barricadeY[i]+624+scrollY2 >=-91 &&  barricadeY[i]+624+scrollY2 <=208)
-        			g.drawImage(treesImage, barricadeX[i], barricadeY[i]+624+scrollY2, 20);
+        		if(treesY[i]+624+scrollY2 >=-91 &&  treesY[i]+624+scrollY2 <=208)
+        			g.drawImage(treesImage, treesX[i], treesY[i]+624+scrollY2, 20);
         	}
         	
         	for(int i=0; i<6; i++)
+        	{
+        		if(barricadeY[i]+624+scrollY1 >=-91 && barricadeY[i]+624+scrollY1 <=208)
+        			g.drawImage(barricadingImage, barricadeX[i], barricadeY[i]+624+scrollY1, 20);
+        	}
+        	for(int i=0; i<6; i++)
+        	{
+        		if(barricadeY[i]+624+scrollY2 >=-91 && barricadeY[i]+624+scrollY2 <=208)
+        			g.drawImage(barricadingImage, barricadeX[i], barricadeY[i]+624+scrollY2, 20);
+        	}
+        	
+        	for(int i=0; i<19; i++)
         	{
         		if(cactusY[i]+624+scrollY1 >=-91 && cactusY[i]+624+scrollY1 <=208)
-        			g.drawImage(barricadingImage, cactusX[i], cactusY[i]+624+scrollY1, 20);
+        			g.drawImage(cactusImage, cactusX[i], cactusY[i]+624+scrollY1, 20);
         	}
-        	for(int i=0; i<6; i++)
+        	for(int i=0; i<19; i++)
         	{
         		if(cactusY[i]+624+scrollY2 >=-91 && cactusY[i]+624+scrollY2 <=208)
-        			g.drawImage(barricadingImage, cactusX[i], cactusY[i]+624+scrollY2, 20);
-        	}
-        	
-        	for(int i=0; i<19; i++)
-        	{
-        		if(tankY[i]+624+scrollY1 >=-91 && tankY[i]+624+scrollY1 <=208)
-        			g.drawImage(cactusImage, tankX[i], tankY[i]+624+scrollY1, 20);
-        	}
-        	for(int i=0; i<19; i++)
-        	{
-        		if(tankY[i]+624+scrollY2 >=-91 && tankY[i]+624+scrollY2 <=208)
-        			g.drawImage(cactusImage, tankX[i], tankY[i]+624+scrollY2, 20);
+        			g.drawImage(cactusImage, cactusX[i], cactusY[i]+624+scrollY2, 20);
         	}
         	
         }		
@@ -3034,17 +3030,17 @@ public final class GameScreen extends FullCanvas
     Image lockImage;
     int scrollOffset;
     int loadPercent;
-    Image loaderImage;
-    Image titleBannerImage;
-    Image splashImage;
-    Image logoImage;
+    Image loadingMissileImage;
+    Image loadingFlameImage;
+    Image loadingBackground;
+    Image loadingPlaneImage;
     
 	/**
 	 * Eight rows 32 px apart, from -32 to 192. Together they cover the whole play area.
 	 */
 	int rowOffsets[]={-32,0,32,64,96,128,160,192};
-	int bridgeX[]={116,116,116};
-	int bridgeY[]={113,-271,-624};
+	int house1X[]={116,116,116};
+	int house1Y[]={113,-271,-624};
 	int houseX[]={0,159,0,159,140,0};
 	int houseY[]={91,46,-4,-224,-601,-619};
 	int windX[]={134,0,130,133,28,129,65};
@@ -3053,20 +3049,20 @@ public final class GameScreen extends FullCanvas
 	int tentY[]={59,-309,-344,-489,-557};
 	int treeX[]={104,159,138,0,34,97,135,167,0,66,101,158,19};
 	int treeY[]={101,-112,-144,-136,-175,-278,-341,-488,-532,-534,-547,-574,-590};
-	int gunnyBagsX[]={50,123};
-	int gunnyBagsY[]={133,-414};
+	int brownTentX[]={50,123};
+	int brownTentY[]={133,-414};
 	int tentGreenX[]={136,155};
 	int tentGreenY[]={131,-414};
-	int waterTankX[]={134,134,89,133};
-	int waterTankY[]={166,-26,-404,-404};
-	int treesX[]={79,109,62};
-	int treesY[]={114,111,-430};
-	int barricadeX[]={19,123,99,147,45,19,87,46,111,41,164,41,53,30,131};
-	int barricadeY[]={156,156,131,38,-32,-60,-58,-139,-270,-387,-386,-410,-415,-512,-615};
-	int cactusX[]={36,74,27,100,102,56};
-	int cactusY[]={166,-27,-48,-48,-371,-378};
-	int tankX[]={172,47,165,113,16,124,47,163,139,92,163,150,49,128,20,167,47,161,50};
-	int tankY[]={132,103,90,5,-14,-75,-88,-92,-153,-206,-256,-303,-338,-346,-446,-442,-518,-592,-614};
+	int gunnyBagsX[]={134,134,89,133};
+	int gunnyBagsY[]={166,-26,-404,-404};
+	int waterTankX[]={79,109,62};
+	int waterTankY[]={114,111,-430};
+	int treesX[]={19,123,99,147,45,19,87,46,111,41,164,41,53,30,131};
+	int treesY[]={156,156,131,38,-32,-60,-58,-139,-270,-387,-386,-410,-415,-512,-615};
+	int barricadeX[]={36,74,27,100,102,56};
+	int barricadeY[]={166,-27,-48,-48,-371,-378};
+	int cactusX[]={172,47,165,113,16,124,47,163,139,92,163,150,49,128,20,167,47,161,50};
+	int cactusY[]={132,103,90,5,-14,-75,-88,-92,-153,-206,-256,-303,-338,-346,-446,-442,-518,-592,-614};
     int tankRowsY[] = {
         153, -39, -391
     };

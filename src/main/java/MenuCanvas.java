@@ -261,10 +261,10 @@ final class MenuCanvas extends FullCanvas {
                         arrowDown = Image.createImage("/Intro/arrowd.png");
                         arrowLeft = Image.createImage("/Intro/arrowl.png");
                         arrowRight = Image.createImage("/Intro/arrowr.png");
-                        midlet.gameScreen.logoImage = Image.createImage("/falcon/loading/fighterplane.png");
-                        midlet.gameScreen.titleBannerImage = Image.createImage("/falcon/loading/flame.png");
-                        midlet.gameScreen.splashImage = Image.createImage("/falcon/loading/loading_bg.png");
-                        midlet.gameScreen.loaderImage = Image.createImage("/falcon/loading/missile.png");
+                        midlet.gameScreen.loadingPlaneImage = Image.createImage("/falcon/loading/fighterplane.png");
+                        midlet.gameScreen.loadingFlameImage = Image.createImage("/falcon/loading/flame.png");
+                        midlet.gameScreen.loadingBackground = Image.createImage("/falcon/loading/loading_bg.png");
+                        midlet.gameScreen.loadingMissileImage = Image.createImage("/falcon/loading/missile.png");
                         loadStep++;
                     } else if(loadStep == 1) {
                         g.setColor(255, 255, 255);
