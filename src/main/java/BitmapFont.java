@@ -32,99 +32,95 @@ public final class BitmapFont {
     }
 
     /**
-     * l selects alignment: 0 centres on j at 7 px per character, 1 starts at j, and 2 moves the
+     * align selects alignment: 0 centres on x at 7 px per character, 1 starts at x, and 2 moves the
      * start right 5 px per character. Text is upper-cased first; unmapped characters draw nothing
      * but still advance.
      */
-    public static final void drawLargeText(Graphics g, String s, int j, int k, int l) {
+    public static final void drawLargeText(Graphics g, String s, int x, int y, int align) {
         s = s.toUpperCase();
-        if (l == 0)
-            j -= (s.length() * 7) / 2;
-        else if (l == 1)
-            j = j;
-        else if (l == 2)
-            j += (s.length() * 10) / 2;
+        if (align == 0)
+            x -= (s.length() * 7) / 2;
+        else if (align == 2)
+            x += (s.length() * 10) / 2;
         for (int i = 0; i < s.length(); i++) {
             char c;
             // Digits come from sheet row 9, letters from row 0 and punctuation from row 18, 7 px
-            // apart. For example, '3' draws the sheet at (j - 21, k - 9).
+            // apart. For example, '3' draws the sheet at (x - 21, y - 9).
             if ((c = s.charAt(i)) < ':' && c > '/') {
-                l += 0;
                 // The clip stays on the last cell after returning, so later drawing must reset it.
-                g.setClip(j, k, 7, 9);
-                g.drawImage(largeGlyphs, j - ((c - 48) * 7), k - 9, 20);
+                g.setClip(x, y, 7, 9);
+                g.drawImage(largeGlyphs, x - ((c - 48) * 7), y - 9, 20);
             } else if (c > '@' && c < '[') {
-                g.setClip(j, k, 7, 9);
-                g.drawImage(largeGlyphs, j - ((c - 65) * 7), k, 20);
+                g.setClip(x, y, 7, 9);
+                g.drawImage(largeGlyphs, x - ((c - 65) * 7), y, 20);
             }
             switch (c) {
                 default:
                     break;
 
                 case 33: // '!'
-                    l += 0;
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 18, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 18, y - 18, 20);
                     break;
 
                 case 39: // '\''
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 36, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 36, y - 18, 20);
                     break;
 
                 case 44: // ','
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 6, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 6, y - 18, 20);
                     break;
 
                 case 45: // '-'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 42, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 42, y - 18, 20);
                     break;
 
                 case 46: // '.'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x, y - 18, 20);
                     break;
 
                 case 47: // '/'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 84, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 84, y - 18, 20);
                     break;
 
                 case 58: // ':'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 70, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 70, y - 18, 20);
                     break;
 
                 // '_' reuses the '-' cell.
                 case 95: // '_'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 42, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 42, y - 18, 20);
                     break;
 
                 case 40: // '('
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 57, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 57, y - 18, 20);
                     break;
 
                 case 41: // ')'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 64, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 64, y - 18, 20);
                     break;
 
                 case 38: // '&'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 154, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 154, y - 18, 20);
                     break;
 
                 case 64: // '@'
-                    g.setClip(j, k, 7, 9);
-                    g.drawImage(largeGlyphs, j - 28, k - 18, 20);
+                    g.setClip(x, y, 7, 9);
+                    g.drawImage(largeGlyphs, x - 28, y - 18, 20);
                     break;
             }
             // Advance one 7 px cell plus the shared fontGap.
-            j += 7 + fontGap;
+            x += 7 + fontGap;
         }
 
     }
@@ -133,83 +129,78 @@ public final class BitmapFont {
      * Same scheme with 10x7 cells: digits at row 7, letters at row 0 and punctuation at row 14.
      * Centring uses 10 px per character.
      */
-    public static final void drawSmallText(Graphics g, String s, int j, int k, int l) {
+    public static final void drawSmallText(Graphics g, String s, int x, int y, int align) {
         s = s.toUpperCase();
-        if (l == 0)
-            j -= (s.length() * 10) / 2;
-        else if (l == 1)
-            j = j;
-        else if (l == 2)
-            j += (s.length() * 10) / 2;
-        // Reuses l as the index, which is safe because alignment is already applied.
-        for (l = 0; l < s.length(); l++) {
+        if (align == 0)
+            x -= (s.length() * 10) / 2;
+        else if (align == 2)
+            x += (s.length() * 10) / 2;
+        for (int i = 0; i < s.length(); i++) {
             char c;
-            if ((c = s.charAt(l)) < ':' && c > '/') {
-                l += 0;
-                g.setClip(j, k, 10, 7);
-                g.drawImage(smallGlyphs, j - ((c - 48) * 10), k - 7, 20);
+            if ((c = s.charAt(i)) < ':' && c > '/') {
+                g.setClip(x, y, 10, 7);
+                g.drawImage(smallGlyphs, x - ((c - 48) * 10), y - 7, 20);
             } else if (c > '@' && c < '[') {
-                g.setClip(j, k, 10, 7);
-                g.drawImage(smallGlyphs, j - ((c - 65) * 10), k, 20);
+                g.setClip(x, y, 10, 7);
+                g.drawImage(smallGlyphs, x - ((c - 65) * 10), y, 20);
             }
             switch (c) {
                 default:
                     break;
 
                 case 33: // '!'
-                    l += 0;
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 18, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 18, y - 14, 20);
                     break;
 
                 case 39: // '\''
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 36, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 36, y - 14, 20);
                     break;
 
                 case 44: // ','
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 6, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 6, y - 14, 20);
                     break;
 
                 case 45: // '-'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 42, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 42, y - 14, 20);
                     break;
 
                 case 46: // '.'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x, y - 14, 20);
                     break;
 
                 case 58: // ':'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 66, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 66, y - 14, 20);
                     break;
 
                 case 95: // '_'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 42, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 42, y - 14, 20);
                     break;
 
                 // '%' sits in the digit row at x 122.
                 case 37: // '%'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 122, k - 7, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 122, y - 7, 20);
                     break;
 
                 case 38: // '&'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 138, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 138, y - 14, 20);
                     break;
 
                 case 64: // '@'
-                    g.setClip(j, k, 10, 7);
-                    g.drawImage(smallGlyphs, j - 24, k - 14, 20);
+                    g.setClip(x, y, 10, 7);
+                    g.drawImage(smallGlyphs, x - 24, y - 14, 20);
                     break;
             }
             // Fixed 11 px advance, the 10 px cell plus 1; fontGap is not applied here.
-            j += 11;
+            x += 11;
         }
 
     }

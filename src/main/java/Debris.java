@@ -18,11 +18,11 @@ final class Debris {
         ticks++;
     }
 
-    Debris(GameScreen screen, int i, int j, int k) {
+    Debris(GameScreen screen, int startX, int startY, int dir) {
         game = screen;
-        x = i;
-        y = j;
-        direction = k;
+        x = startX;
+        y = startY;
+        direction = dir;
     }
 
     private final GameScreen game;

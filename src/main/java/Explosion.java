@@ -74,10 +74,10 @@ final class Explosion {
         }
     }
 
-    Explosion(GameScreen screen, int i, int j, int k) {
+    Explosion(GameScreen screen, int startX, int startY, int kind) {
         game = screen;
-        x = i;
-        y = j;
+        x = startX;
+        y = startY;
         phaseA = true;
     }
 

@@ -11,16 +11,16 @@ public final class Missile {
      * Gun 0, 1 or 2 offsets x by 0, 9 or 14 px through the shared game.gunOffset. Other values
      * reuse its previous value.
      */
-    Missile(GameScreen screen, int i) {
+    Missile(GameScreen screen, int gun) {
         game = screen;
         visible = false;
-        if (i == 1) {
+        if (gun == 1) {
             game.gunOffset = 9;
             y = game.playerY + 10;
-        } else if (i == 0) {
+        } else if (gun == 0) {
             game.gunOffset = 0;
             y = game.playerY + 10;
-        } else if (i == 2) {
+        } else if (gun == 2) {
             game.gunOffset = 14;
             y = game.playerY + 10;
         }

@@ -42,21 +42,21 @@ final class Particle {
         }
     }
 
-    Particle(GameScreen screen, int i, int j, int k, int dir) {
+    Particle(GameScreen screen, int startX, int startY, int kind, int dir) {
         direction = 16;
         game = screen;
-        kind = k;
+        this.kind = kind;
         // Kind sets the spawn offset: 2 at (+29, -30), 1 at (+20, -82), 3 at (+2, +7). Other kinds
         // start at (0, 0).
-        if (k == 2) {
-            x = i + 29;
-            y = j - 30;
-        } else if (k == 1) {
-            x = i + 20;
-            y = j - 82;
-        } else if (k == 3) {
-            x = i + 2;
-            y = j + 7;
+        if (kind == 2) {
+            x = startX + 29;
+            y = startY - 30;
+        } else if (kind == 1) {
+            x = startX + 20;
+            y = startY - 82;
+        } else if (kind == 3) {
+            x = startX + 2;
+            y = startY + 7;
         }
         direction = dir;
     }
