@@ -23,12 +23,8 @@ public class FalconFight_N7650 extends MIDlet {
     String appVendor;
     String appProfile;
     String scoreServer;
-    /**
-     * Face 0 is SYSTEM, style 0 is PLAIN and 1 is BOLD, size 8 is SMALL; size 0 further down is
-     * MEDIUM and 16 is LARGE.
-     */
-    Font smallPlainFont = Font.getFont(0, 0, 8);
-    Font smallBoldFont = Font.getFont(0, 1, 8);
+    Font smallPlainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    Font smallBoldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
     Font mediumBoldFont;
 
     {
@@ -38,10 +34,10 @@ public class FalconFight_N7650 extends MIDlet {
     }
 
     public FalconFight_N7650() {
-        Font.getFont(0, 0, 0);
-        this.mediumBoldFont = Font.getFont(0, 1, 0);
-        Font.getFont(0, 0, 16);
-        Font.getFont(0, 1, 16);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+        this.mediumBoldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
         this.appName = new String();
         this.appVendor = new String();
         this.appProfile = new String();

@@ -1506,7 +1506,7 @@ public final class GameScreen extends FullCanvas
             } 
             else if(paused)
             {
-                g.setFont(Font.getFont(0, 1, 0));
+                g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
                 g.setColor(255, 255, 255);
                 g.setColor(0,0,0);
                 BitmapFont.drawLargeText(g, "PAUSED", screenWidth / 2, screenHeight / 2,0);
@@ -1805,7 +1805,7 @@ public final class GameScreen extends FullCanvas
         
         drawScrolling(g);
 
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(255, 255, 255);
         // Line spacing (15 or 20 px) and the first line's y (20, 30 or 70) differ per level, to
         // fit each text's length.
@@ -1905,7 +1905,7 @@ public final class GameScreen extends FullCanvas
      */
     final void drawEndScreen(Graphics g)
     {
-        g.setFont(Font.getFont(0, 1, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
         g.setColor(8, 48, 59);
         g.fillRect(0, 0, screenWidth, screenHeight);
         g.setColor(255, 255, 255);
@@ -2812,8 +2812,8 @@ public final class GameScreen extends FullCanvas
     String levelRecords[] = {
        "1", "0"
     };
-    Font smallFont = Font.getFont(0, 0, 8);
-    Font smallBoldFont = Font.getFont(0, 1, 8);
+    Font smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+    Font smallBoldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
     boolean moveLeft = true;
     boolean moveRight;
     boolean moveUp,moveDown;
@@ -3250,8 +3250,8 @@ public final class GameScreen extends FullCanvas
         String[] sectorDebriefing6 = {
             "Eagle Force has been ",  "written off as a combat", "unit. Our defences ", "remain secure! "
         };
-        Font.getFont(0, 1, 0);
-        Font.getFont(0, 1, 16);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
         boolean[] slotActive = {true, true, true, true, true};
         boolean[] slotHit = {false, false, false, false, false};
         boolean[] slotDestroyed = {false, false, false, false, false};

@@ -17,7 +17,7 @@ final class MenuPainter {
 	public final static void drawMenu(Graphics g, Image[] menu, int offsetX, int offsetY, byte currentPointer, Image animationImg, Image[] title, int timer, Image buffer, boolean[] enabled) {
 
 		DirectUtils.getDirectGraphics(g);
-		g.setFont(Font.getFont(0, 1, 8));
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		for (int i = 0; i < menu.length; i++) {
 			if (i == currentPointer) {
 				g.drawImage(menu[i], offsetX - 2 - 7, offsetY + i * 25, Graphics.TOP | Graphics.LEFT);

@@ -17,11 +17,10 @@ final class NameEntryForm extends Form implements CommandListener {
     NameEntryForm(FalconFight_N7650 game) {
         super("Enter Your Name");
         this.game = game;
-        // Type 1 is SCREEN and type 3 is CANCEL, both with priority 1.
-        this.okCommand = new Command("OK", 1, 1);
-        this.cancelCommand = new Command("Cancel", 3, 1);
-        // At most 7 characters; constraint 0 allows any input.
-        this.nameField = new TextField("Your name:", "", 7, 0);
+        this.okCommand = new Command("OK", Command.SCREEN, 1);
+        this.cancelCommand = new Command("Cancel", Command.CANCEL, 1);
+        // At most 7 characters, any input allowed.
+        this.nameField = new TextField("Your name:", "", 7, TextField.ANY);
         this.addCommand(this.okCommand);
         this.addCommand(this.cancelCommand);
         this.append(this.nameField);
