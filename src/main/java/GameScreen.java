@@ -23,11 +23,8 @@ public final class GameScreen extends FullCanvas
     final boolean collides(Graphics g, int x0, int y0, int width0, int height0,
             int x1, int y1, int width1, int height1)
     {
-        boolean c = false;
-        if(x0 + width0 >= x1  &&  x0 <= x1 + width1  &&
-            y0 + height0 >= y1  &&  y0 <= y1 + height1)
-            c = true;
-        return c;
+        return x0 + width0 >= x1  &&  x0 <= x1 + width1  &&
+            y0 + height0 >= y1  &&  y0 <= y1 + height1;
     }
 
     /**

@@ -1,9 +1,7 @@
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -48,14 +46,12 @@ final class HighScoreForm extends Form implements CommandListener {
 			scores = new String[11][2];
 			responseData = "";
 			connection = (HttpConnection) Connector.open(game.scoreServer + "/wapsite/ShowScore.asp?game=FalconFight&series=60&top=10");
-			InputConnection iConnect = (InputConnection) connection;
-			InputStream iStream = iConnect.openInputStream();
-			ContentConnection cConnect = (ContentConnection) connection;
+			InputStream stream = connection.openInputStream();
 			// With a reported length, at most that many bytes are read; otherwise reading goes on
 			// to end of stream. Each byte becomes one char, so multi-byte text is not decoded.
-			if ((length = (int) cConnect.getLength()) > 0) {
+			if ((length = (int) connection.getLength()) > 0) {
 				for (int i = 0; i < length; i++) {
-					int actual = iStream.read();
+					int actual = stream.read();
 					if (actual == -1) {
 						break;
 					}
@@ -63,13 +59,13 @@ final class HighScoreForm extends Form implements CommandListener {
 				}
 			}
 			else {
-				int actual = iStream.read();
+				int actual = stream.read();
 				while (actual != -1) {
 					responseData += (char) actual;
-					actual = iStream.read();
+					actual = stream.read();
 				}
 			}
-			iStream.close();
+			stream.close();
 			parseScores();
 
 		}
@@ -100,8 +96,8 @@ final class HighScoreForm extends Form implements CommandListener {
 
 	private void parseScores() {
 		try {
-			int tempCounter1 = 0;
-			int tempCounter11 = 0;
+			int row = 0;
+			int column = 0;
 			// Removes the wait message appended on tick 1.
 			delete(0);
 
@@ -113,22 +109,22 @@ final class HighScoreForm extends Form implements CommandListener {
 				// Each "~~" switches from name to score, then to the next row's name, so
 				// "Ann~~50~~Bob~~40" gives rows Ann/50 and Bob/40. A single '~' is kept as text.
 				if (responseData.charAt(i) == '~' && i + 1 < responseData.length() && responseData.charAt(i + 1) == '~') {
-					if (tempCounter11 == 1) {
+					if (column == 1) {
 						// Stops at row 10 to stay inside the array. Any later entries are dropped.
-						if (tempCounter1 + 1 >= scores.length) {
+						if (row + 1 >= scores.length) {
 							break;
 						}
-						tempCounter1++;
-						tempCounter11 = 0;
+						row++;
+						column = 0;
 					}
 					else {
-						tempCounter11++;
+						column++;
 					}
-					scores[tempCounter1][tempCounter11] = "";
+					scores[row][column] = "";
 					i++;
 				}
 				else {
-					scores[tempCounter1][tempCounter11] = scores[tempCounter1][tempCounter11] + responseData.charAt(i);
+					scores[row][column] = scores[row][column] + responseData.charAt(i);
 				}
 
 			}

@@ -70,7 +70,7 @@ final class MenuCanvas extends FullCanvas {
     byte lineHeight;
     byte scrollLock;
     boolean cursorLocked;
-    boolean returnFromScores;
+    boolean submitOnline;
     boolean assetsLoaded;
     boolean[] highlighted;
     int itemWidths[];
@@ -106,7 +106,7 @@ final class MenuCanvas extends FullCanvas {
     Vector copyrightLines;
     Vector scoreLines;
     FalconFight_N7650 midlet;
-    String lastMessage;
+    String scoreTable;
     String storyText[] = {
         "An unknown enemy ",
         "is threatening the",
@@ -179,7 +179,7 @@ final class MenuCanvas extends FullCanvas {
         controlLines = null;
         copyrightLines = null;
         scoreLines = null;
-        lastMessage = null;
+        scoreTable = null;
         storyText = (new String[] {
             "An unknown enemy ", "is threatening the", "safety of mankind!", "If they succeed in", "their evil designs,", "the world is doomed", "to an eternity of", "slavery. As a pilot", 
             "with the elite", "Falcon Squad, you", "have been assigned", "the task of", "neutralising this", "threat.", "Your aircraft", "is ready and", 
@@ -623,8 +623,8 @@ final class MenuCanvas extends FullCanvas {
                     // Only slots 0 to 4 are listed; slot 5 holds the latest score written by the
                     // right soft key.
                     for(int i = 0; i < scores.length - 1; i++) {
-                        BitmapFont.drawLargeText(g, new StringBuffer().append("").append(rankNames[i]).toString(), 30, 85 + (i * 15) - 15, 1);
-                        BitmapFont.drawLargeText(g, new StringBuffer().append("").append(scores[i]).toString(), 110, 85 + (i * 15) - 15, 1);
+                        BitmapFont.drawLargeText(g, "" + rankNames[i], 30, 85 + (i * 15) - 15, 1);
+                        BitmapFont.drawLargeText(g, "" + scores[i], 110, 85 + (i * 15) - 15, 1);
                     }
 
                     g.setColor(0xFF0000);
@@ -819,7 +819,7 @@ final class MenuCanvas extends FullCanvas {
                 selectedColumn = 0;
                 // Hall of Fame (7) goes to the online top ten (highScoreForm) as code 12 with
                 // tickCount 1. The submit prompt (13) opens the name form and marks
-                // returnFromScores. Game Over (10) moves on to the submit prompt.
+                // submitOnline. Game Over (10) moves on to the submit prompt.
                 if(FalconFight_N7650.screenCode == 10 || FalconFight_N7650.screenCode == 7 || FalconFight_N7650.screenCode == 13) {
 
                     if(FalconFight_N7650.screenCode == 7) {
@@ -830,7 +830,7 @@ final class MenuCanvas extends FullCanvas {
                         midlet.display.setCurrent(midlet.highScoreForm);
                        
                     } else if(FalconFight_N7650.screenCode == 13) {
-                        returnFromScores = true;
+                        submitOnline = true;
                         midlet.display.setCurrent(midlet.nameForm);
                     } else if(FalconFight_N7650.screenCode == 10) {
                         FalconFight_N7650.screenCode = 13;
@@ -851,7 +851,7 @@ final class MenuCanvas extends FullCanvas {
                             midlet.display.setCurrent(midlet.highScoreForm);
                             
                         } else if(FalconFight_N7650.screenCode == 13) {
-                            returnFromScores = true;
+                            submitOnline = true;
                             midlet.display.setCurrent(midlet.nameForm);
                         } else if(FalconFight_N7650.screenCode == 10) {
                             FalconFight_N7650.screenCode = 13;
@@ -860,7 +860,7 @@ final class MenuCanvas extends FullCanvas {
                         activateItem();
                     }
                 } else if(keyEvent == -7 && (FalconFight_N7650.screenCode == 7 || FalconFight_N7650.screenCode == 13)) {
-                    returnFromScores = false;
+                    submitOnline = false;
                     scores[5] = midlet.gameScreen.score;
                     if(midlet.mainMenu.selectedItem != 4) {
                         if(midlet.gameScreen.score >= scores[0] || midlet.gameScreen.score >= scores[1] || midlet.gameScreen.score >= scores[2] || midlet.gameScreen.score >= scores[3] || midlet.gameScreen.score >= scores[4]) {
@@ -883,18 +883,18 @@ final class MenuCanvas extends FullCanvas {
      * as the resource. Only the bytes that read returns are copied into an exactly sized array.
      */
     public static final Sound loadSound(MIDlet mid, String sndfile, byte temp[]) {
-        int data;
+        int length;
         try {
             // getResourceAsStream gives null for a missing file, and an empty file makes read
             // return -1. Both end in an exception that is caught here, and the method returns
             // null.
-            DataInputStream k = new DataInputStream(mid.getClass().getResourceAsStream(sndfile));
-            data = k.read(temp);
-            byte buffer[] = new byte[data];
+            DataInputStream in = new DataInputStream(mid.getClass().getResourceAsStream(sndfile));
+            length = in.read(temp);
+            byte buffer[] = new byte[length];
             System.arraycopy(temp, 0, buffer, 0, buffer.length);
-            Sound ke = new Sound(buffer, Sound.FORMAT_TONE);
-            k.close();
-            return ke;
+            Sound sound = new Sound(buffer, Sound.FORMAT_TONE);
+            in.close();
+            return sound;
         } catch(Exception e) {
             System.out.println("\t\t\t\t\t\t\t\t\t\tplaysnddddddddd");
             e.printStackTrace();
@@ -1000,7 +1000,6 @@ final class MenuCanvas extends FullCanvas {
 
     // Appends the cumulative end offset of each wrapped line to total; '#' marks a forced break.
     public final void wrapText(String s, Vector total, int charsPerLine) {
-        Object obj = null;
         int count = 0;
         boolean flag = false;
         boolean sFlag = true;
@@ -1088,7 +1087,7 @@ final class MenuCanvas extends FullCanvas {
             lineHeight = 14;
             // Tier 2 gives 75 / 14 = 5 lines and 91 / 8 = 11 characters per line.
             linesPerPage = (125 - cursorY) / lineHeight;
-            System.out.println(new StringBuffer().append("lines oer page").append(linesPerPage).toString());
+            System.out.println("lines oer page" + linesPerPage);
             charsPerLine = (176 - textX - 5) / 8;
             System.out.println("Check Parameters::Wrong");
         } else if(midlet.deviceTier == 3) {
@@ -1098,7 +1097,7 @@ final class MenuCanvas extends FullCanvas {
             lineHeight = 14;
             // Tier 3 gives 30 / 14 = 2 lines and 71 / 8 = 8 characters per line.
             linesPerPage = (50 - cursorY) / lineHeight;
-            System.out.println(new StringBuffer().append("lines oer page").append(linesPerPage).toString());
+            System.out.println("lines oer page" + linesPerPage);
             charsPerLine = (96 - textX - 5) / 8;
             System.out.println("Check Parameters::Wrong");
         } else {
@@ -1108,7 +1107,7 @@ final class MenuCanvas extends FullCanvas {
             lineHeight = 14;
             // Any other tier gives 163 / 14 = 11 lines and 166 / 8 = 20 characters per line.
             linesPerPage = (183 - cursorY) / lineHeight;
-            System.out.println(new StringBuffer().append("lines oer page").append(linesPerPage).toString());
+            System.out.println("lines oer page" + linesPerPage);
             charsPerLine = (176 - textX - 5) / 8;
             System.out.println("Check Parameters::Wrong");
         }
@@ -1140,7 +1139,7 @@ final class MenuCanvas extends FullCanvas {
             rankNames[5] = scoreString.substring(scoreString.indexOf('%') + 1, scoreString.indexOf('&'));
             scores[5] = Integer.parseInt(scoreString.substring(scoreString.indexOf('&') + 1, scoreString.length()));
         } catch(Exception e) {
-            System.out.println(new StringBuffer().append("Here is an exception in reading Game settings").append(e).toString());
+            System.out.println("Here is an exception in reading Game settings" + e);
         }
     }
 }

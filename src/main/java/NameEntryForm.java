@@ -41,11 +41,11 @@ final class NameEntryForm extends Form implements CommandListener {
             this.game.mainMenu.rankNames[5] = this.playerName;
             this.sortScores();
             // Encode the high score table with a distinct separator between each field
-            this.game.mainMenu.lastMessage = this.game.mainMenu.rankNames[0] + "@" + this.game.mainMenu.scores[0] + "/" + this.game.mainMenu.rankNames[1] + "*" + this.game.mainMenu.scores[1] + "~" + this.game.mainMenu.rankNames[2] + "^" + this.game.mainMenu.scores[2] + "(" + this.game.mainMenu.rankNames[3] + ")" + this.game.mainMenu.scores[3] + "!" + this.game.mainMenu.rankNames[4] + "#" + this.game.mainMenu.scores[4] + "%" + this.game.mainMenu.rankNames[5] + "&" + this.game.mainMenu.scores[5];
-            SettingsStore.saveData(this.game.mainMenu.lastMessage);
-            System.out.println("store " + this.game.mainMenu.lastMessage);
+            this.game.mainMenu.scoreTable = this.game.mainMenu.rankNames[0] + "@" + this.game.mainMenu.scores[0] + "/" + this.game.mainMenu.rankNames[1] + "*" + this.game.mainMenu.scores[1] + "~" + this.game.mainMenu.rankNames[2] + "^" + this.game.mainMenu.scores[2] + "(" + this.game.mainMenu.rankNames[3] + ")" + this.game.mainMenu.scores[3] + "!" + this.game.mainMenu.rankNames[4] + "#" + this.game.mainMenu.scores[4] + "%" + this.game.mainMenu.rankNames[5] + "&" + this.game.mainMenu.scores[5];
+            SettingsStore.saveData(this.game.mainMenu.scoreTable);
+            System.out.println("store " + this.game.mainMenu.scoreTable);
             // Only the OK path saves. Cancel leaves the table and the stored data untouched.
-            if (this.game.mainMenu.returnFromScores) {
+            if (this.game.mainMenu.submitOnline) {
                 FalconFight_N7650.screenCode = 11;
                 this.game.scoreSubmitForm.showResult(this.game.gameScreen.score, this.playerName);
                 this.game.display.setCurrent(this.game.scoreSubmitForm);

@@ -96,14 +96,14 @@ final class SettingsStore {
 		}
 	}
 
-	final static void saveData(String ctrl) {
+	final static void saveData(String value) {
 		try {
 			byte[] b = null;
 			try {
 				ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 				DataOutputStream dataStream = new DataOutputStream(byteArrayOutputStream);
 
-				dataStream.writeUTF(ctrl);
+				dataStream.writeUTF(value);
 
 				b = byteArrayOutputStream.toByteArray();
 				dataStream.close();
@@ -127,7 +127,7 @@ final class SettingsStore {
 		catch (RecordStoreException ex) {
 		}
 		// Updated even when the write fails, so loadData still returns the new value for this run.
-		data = ctrl;
+		data = value;
 	}
 
 	final static String loadData() {
