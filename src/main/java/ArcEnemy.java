@@ -11,7 +11,7 @@ final class ArcEnemy
 
     int     posX          ,posY, ticks, turnX;
     int[]   explosionFrames;
-    boolean active        ,finished, entering, canFire=true, canHit = true, canMove=true;
+    boolean active        ,finished, entering, goingDown=true, onFirstLeg = true, goingAcross=true;
     boolean hitFlash      ,partHit;
     boolean finalPart     ,atEdge, movingRight, spareFlag;
     int     limit         =205, side, step=1,
@@ -47,7 +47,7 @@ final class ArcEnemy
 
 
 
-    // Steps the explosion animation of one part; windowX/windowY offset it from the enemy's position.
+    // Steps the explosion animation of one part; offsetX/offsetY move it from the enemy's position.
     final void drawExplosion(final Graphics graphics, final int part, final int offsetX, final int offsetY)
     {
         // Frames advance only on even ticks, so each lasts about two calls; after stage 6 the
@@ -551,7 +551,7 @@ final class ArcEnemy
       // Counted on every call, even after the plane is inactive or finished.
       this.ticks++;
       if(this.active) {
-         if(this.canFire) {
+         if(this.goingDown) {
             // The plane moves down 5 per call while posY is at most 160. The first call that finds
             // it past 160 draws no straight frame and starts the turn in that same call.
             if(this.posY <= 160) {
@@ -702,9 +702,9 @@ final class ArcEnemy
                      // Resetting step to 1 lets the next turn start from the first arc frame.
                      this.step = 1;
                      this.atEdge = false;
-                     // Clearing canFire sends later calls to the climb branch. Nothing in this
+                     // Clearing goingDown sends later calls to the climb branch. Nothing in this
                      // class sets it back.
-                     this.canFire = false;
+                     this.goingDown = false;
                      // The climb runs 26 to the left of the descent. Example: the anchor (100,
                      // 165) becomes (74, 165).
                      this.posX -= 26;
@@ -800,7 +800,7 @@ final class ArcEnemy
                      this.posY -= 8;
                      this.step = 1;
                      this.atEdge = false;
-                     this.canFire = false;
+                     this.goingDown = false;
                      // The climb runs 26 to the right of the descent.
                      this.posX += 26;
                   }
@@ -857,7 +857,7 @@ final class ArcEnemy
          // Only 0 is tested here, so every nonzero side takes the rightward pattern below, not
          // just 1.
          if(this.side == 0) {
-            if(this.canMove) {
+            if(this.goingAcross) {
                // The leftward leg moves 5 per call while posX is at least 30. Below 30, the turn
                // starts in the same call.
                if(this.posX >= 30) {
@@ -979,11 +979,12 @@ final class ArcEnemy
 
                      this.posX += 8;
                      this.posY -= 23;
-                     // Once the turn is done, canMove is cleared and the anchor drops 26. Example:
-                     // (25, 50) becomes (25, 76), and the return leg runs right from there.
+                     // Once the turn is done, goingAcross is cleared and the anchor drops 26.
+                     // Example: (25, 50) becomes (25, 76), and the return leg runs right from
+                     // there.
                      this.step = 1;
                      this.atEdge = false;
-                     this.canMove = false;
+                     this.goingAcross = false;
                      this.posY += 26;
                   }
                }
@@ -1018,7 +1019,7 @@ final class ArcEnemy
                this.posX = 200;
                this.posY -= 26;
             }
-         } else if(this.canMove) {
+         } else if(this.goingAcross) {
             // The plane moves right 5 per call while posX is at most 120. Past 120, the turn
             // starts in the same call.
             if(this.posX <= 120) {
@@ -1143,7 +1144,7 @@ final class ArcEnemy
                   // runs left.
                   this.step = 1;
                   this.atEdge = false;
-                  this.canMove = false;
+                  this.goingAcross = false;
                   this.posY += 26;
                }
             }
@@ -1207,7 +1208,7 @@ final class ArcEnemy
     /** Ticks this enemy has been drawn. */
     // remaining:
     /** Shots still needed to destroy the enemy. */
-    // canHit:
+    // onFirstLeg:
     /** True until the turning sequence has finished. */
     // atEdge:
     /** Set once the countdown has ended and the turning sequence plays. */
@@ -1243,9 +1244,9 @@ final class ArcEnemy
             // Phase 1 enters with activePlaneFrame1 moving 4 left per tick, turns through frames 2
             // to 7, and leaves with frame 8 moving 4 left and 4 down per tick.
             if(phase == 1) {
-                // canHit true covers the entry leg and the turn. The else branch further down is
-                // the fly-out leg.
-                if(canHit == true) {
+                // onFirstLeg true covers the entry leg and the turn. The else branch further down
+                // is the fly-out leg.
+                if(onFirstLeg == true) {
                     // The entry leg runs only while the shared flag is clear. Once it is set,
                     // atEdge latches and the turn starts in this same tick, without an entry frame
                     // drawn first.
@@ -1557,9 +1558,9 @@ final class ArcEnemy
                             posY = posY + 16;
                             step++;
 
-                            // Clearing canHit hands the enemy to the fly-out branch from the next
-                            // tick on. step stays at 7.
-                            canHit = false;
+                            // Clearing onFirstLeg hands the enemy to the fly-out branch from the
+                            // next tick on. step stays at 7.
+                            onFirstLeg = false;
                             // The fly-out starts 12 right and 6 up from where the turn began.
                             // Example: a turn begun at (100, 50) flies out from (112, 44).
                             posX = posX + 12;
@@ -1610,7 +1611,7 @@ final class ArcEnemy
             } else if(phase == 2) {
                 // Phase 2 enters with frame 8 moving 3 left and 3 down per tick. It turns through
                 // frames 1, 2, 3, 4, 5 and 6, and leaves with frame 7 moving straight down.
-                if(canHit == true) {
+                if(onFirstLeg == true) {
                     if(owner.waveTurning == false) {
                         // Frame 8 is also the frame phase 1 flies out with.
                         g.drawImage(owner.activePlaneFrame8, posX, posY, Graphics.LEFT|Graphics.TOP);
@@ -1897,7 +1898,7 @@ final class ArcEnemy
 
                             // After the last step, the fly-out branch takes over from the next
                             // tick.
-                            canHit = false;
+                            onFirstLeg = false;
                             // Net shift of 6 right and 10 up. Example: a turn begun at (100, 50)
                             // flies out from (106, 40).
                             posX = posX + 6;
@@ -1946,7 +1947,7 @@ final class ArcEnemy
             } else if(phase == 3) {
                 // Phase 3 enters with frame 7 moving straight down. It turns through frames 8, 1,
                 // 2, 3, 4 and 5, and leaves with frame 6 moving right and down.
-                if(canHit == true) {
+                if(onFirstLeg == true) {
                     if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame7, posX, posY, Graphics.LEFT|Graphics.TOP);
 
@@ -2233,7 +2234,7 @@ final class ArcEnemy
 
                             // After the last step, the fly-out branch takes over from the next
                             // tick.
-                            canHit = false;
+                            onFirstLeg = false;
                             // Net shift of 8 left and 12 up. Example: a turn begun at (100, 50)
                             // flies out from (92, 38).
                             posX = posX - 8;
@@ -2283,7 +2284,7 @@ final class ArcEnemy
             } else if(phase == 4) {
                 // Phase 4 enters with frame 6 moving 3 right and 3 down per tick. It turns through
                 // frames 7, 8, 1, 2, 3 and 4, and leaves with frame 5 moving straight right.
-                if(canHit == true) {
+                if(onFirstLeg == true) {
                     if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame6, posX, posY, Graphics.LEFT|Graphics.TOP);
 
@@ -2570,7 +2571,7 @@ final class ArcEnemy
 
                             // After the last step, the fly-out branch takes over from the next
                             // tick.
-                            canHit = false;
+                            onFirstLeg = false;
                             // Net shift of 10 left and 4 down. Example: a turn begun at (100, 50)
                             // flies out from (90, 54).
                             posX = posX - 10;
@@ -2619,7 +2620,7 @@ final class ArcEnemy
             } else if(phase == 5) {
                 // Phase 5 enters with frame 5 moving right. It turns through frames 6, 7, 8, 1, 2
                 // and 3, and leaves with frame 4 moving right and up.
-                if(canHit == true) {
+                if(onFirstLeg == true) {
                     if(owner.waveTurning == false) {
                         g.drawImage(owner.activePlaneFrame5, posX, posY, Graphics.LEFT|Graphics.TOP);
 
@@ -2905,7 +2906,7 @@ final class ArcEnemy
 
                             // After the last step, the fly-out branch takes over from the next
                             // tick.
-                            canHit = false;
+                            onFirstLeg = false;
                             // Net shift of 12 left and 6 down, the reverse of phase 1's 12 right
                             // and 6 up. Example: a turn begun at (100, 50) flies out from (88,
                             // 56).
@@ -2982,7 +2983,7 @@ final class ArcEnemy
     /**
      * Shot hits still needed. The enemy ends at 0 or below.
      */
-    // canHit:
+    // onFirstLeg:
     /**
      * While true, the enemy follows the stage path. Once false, it takes the straight 4 px fall,
      * and collisions are still checked there.
@@ -3049,7 +3050,7 @@ final class ArcEnemy
                 // Stage 2 goes down-left at (-4, +4) per frame while posX > 80. From 100, the
                 // sprite is drawn at x 100, 96, 92, 88 and 84; the next call finds 80 and sets
                 // atEdge. An enemy that starts at 80 or less skips the diagonal.
-                if (canHit) {
+                if (onFirstLeg) {
                     if (posX > 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame8, posX, posY, 20);
                         for (int shot = 0; shot < owner.playerShots.size(); shot++) {
@@ -3084,7 +3085,7 @@ final class ArcEnemy
                     if (atEdge) {
                         posX -= 6;
                         posY += 10;
-                        canHit = false;
+                        onFirstLeg = false;
                     }
                 } else {
                     // This is the fall phase, and every stage ends in the same one: sprite 7,
@@ -3116,7 +3117,7 @@ final class ArcEnemy
                 // Across stages 2 to 7, the sprites run in one fixed order: 6, 5, 4, 3, 2, 1, 8,
                 // then 7 for the fall. A higher stage starts earlier in that order and so has more
                 // turn frames: stage 3 has one, stage 7 has six.
-                if (canHit) {
+                if (onFirstLeg) {
                     // Stage 3 flies straight left at 4 px per frame with sprite 1 while posX > 92.
                     if (posX > 92 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame1, posX, posY, 20);
@@ -3173,10 +3174,10 @@ final class ArcEnemy
                                 owner.inputLocked = true;
                             }
                         }
-                        // Clearing canHit is what hands over to the fall; step is not read again
-                        // in this stage.
+                        // Clearing onFirstLeg is what hands over to the fall; step is not read
+                        // again in this stage.
                         step++;
-                        canHit = false;
+                        onFirstLeg = false;
                         posX -= 6;
                         posY += 10;
                     }
@@ -3205,7 +3206,7 @@ final class ArcEnemy
                     posY += 4;
                 }
             } else if (stage == 4) {
-                if (canHit) {
+                if (onFirstLeg) {
                     // Stage 4 climbs up-left at (-4, -4) per frame with sprite 2 while posX > 104.
                     if (posX > 104 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame2, posX, posY, 20);
@@ -3289,7 +3290,7 @@ final class ArcEnemy
                                 }
                             }
                             step++;
-                            canHit = false;
+                            onFirstLeg = false;
                             // From the edge point, the two turn frames add up to (-30, +12) before
                             // the fall begins.
                             posX -= 8;
@@ -3321,7 +3322,7 @@ final class ArcEnemy
                     posY += 4;
                 }
             } else if (stage == 5) {
-                if (canHit) {
+                if (onFirstLeg) {
                     // Stage 5 climbs up-right at (+4, -4) per frame with sprite 4 while posX < 88.
                     // The test is <, so an enemy starting at 88 or more goes straight to the turn.
                     if (posX < 88 && !atEdge) {
@@ -3458,7 +3459,7 @@ final class ArcEnemy
                                 }
                             }
                             step++;
-                            canHit = false;
+                            onFirstLeg = false;
                             // From the edge point, the four turn frames add up to (-14, -16),
                             // counting this (-3, +10) jump into the fall.
                             posX -= 3;
@@ -3490,7 +3491,7 @@ final class ArcEnemy
                     posY += 4;
                 }
             } else if (stage == 6) {
-                if (canHit) {
+                if (onFirstLeg) {
                     // Stage 6 flies straight right at 4 px per frame with sprite 5 while posX <
                     // 92.
                     if (posX < 92 && !atEdge) {
@@ -3647,7 +3648,7 @@ final class ArcEnemy
                                 }
                             }
                             step++;
-                            canHit = false;
+                            onFirstLeg = false;
                             // From the edge point, the five turn frames add up to (-18, -16),
                             // counting this jump.
                             posX -= 6;
@@ -3679,7 +3680,7 @@ final class ArcEnemy
                     posY += 4;
                 }
             } else if (stage == 7) {
-                if (canHit) {
+                if (onFirstLeg) {
                     // Stage 7 goes down-right at (+4, +4) per frame with sprite 6 while posX < 80.
                     if (posX < 80 && !atEdge) {
                         graphics.drawImage(owner.activePlaneFrame6, posX, posY, 20);
@@ -3861,7 +3862,7 @@ final class ArcEnemy
                                 }
                             }
                             step++;
-                            canHit = false;
+                            onFirstLeg = false;
                             // From the edge point, the six turn frames add up to (-7, -22),
                             // counting this jump.
                             posX -= 6;
@@ -3915,7 +3916,7 @@ final class ArcEnemy
     /**
      * Shot hits left before the enemy ends; each overlapping shot costs one.
      */
-    // canHit:
+    // onFirstLeg:
     /**
      * True only during the first leg of phases 2 to 5; each turn clears it. It does not gate the
      * collision checks, which run in every branch that draws.
@@ -3969,7 +3970,7 @@ final class ArcEnemy
             // drawn.
             this.posY += 4;
         } else if (this.active && phase == 2) {
-            if (this.canHit) {
+            if (this.onFirstLeg) {
                 // Starting at x 120, three diagonal steps reach 108. On the next call 108 is not
                 // above 108, so the turn branch runs.
                 if (this.posX > 108 && !this.atEdge) {
@@ -4017,12 +4018,12 @@ final class ArcEnemy
                         }
                     }
                     // The checks above use the position before the jump. The enemy then jumps 6 px
-                    // left and 10 px down and canHit is cleared, so every later call takes the
+                    // left and 10 px down and onFirstLeg is cleared, so every later call takes the
                     // straight-down branch with frame7.
                     this.atEdge = true;
                     this.posX -= 6;
                     this.posY += 10;
-                    this.canHit = false;
+                    this.onFirstLeg = false;
                 }
             } else {
                 // After the turn the enemy falls 4 px per call, drawn with frame7.
@@ -4050,7 +4051,7 @@ final class ArcEnemy
             }
         } else if (this.active && phase == 3) {
             // The first leg is horizontal, 4 px left per call with frame1, until x is 148 or less.
-            if (this.canHit) {
+            if (this.onFirstLeg) {
                 if (this.posX > 148 && !this.atEdge) {
                     graphics.drawImage(this.owner.activePlaneFrame1, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
                     for (int j = 0; j < this.owner.playerShots.size(); j++) {
@@ -4109,7 +4110,7 @@ final class ArcEnemy
                             }
                         }
                         this.step++;
-                        this.canHit = false;
+                        this.onFirstLeg = false;
                         this.posX -= 6;
                         this.posY += 10;
                     }
@@ -4138,7 +4139,7 @@ final class ArcEnemy
                 this.posY += 4;
             }
         } else if (this.active && phase == 4) {
-            if (this.canHit) {
+            if (this.onFirstLeg) {
                 // The first leg moves right until x is at least 4. For example, from x -20, six
                 // steps of 4 reach 4, and the next call turns.
                 if (this.posX < 4 && !this.atEdge) {
@@ -4194,7 +4195,7 @@ final class ArcEnemy
                             }
                         }
                         this.step++;
-                        this.canHit = false;
+                        this.onFirstLeg = false;
                         this.posX += 6;
                         this.posY += 10;
                     }
@@ -4223,7 +4224,7 @@ final class ArcEnemy
                 this.posY += 4;
             }
         } else if (this.active && phase == 5) {
-            if (this.canHit) {
+            if (this.onFirstLeg) {
                 // Mirror of phase 2, moving down and to the right. For example, from x 32, three
                 // steps reach 44, and the next call turns.
                 if (this.posX < 44 && !this.atEdge) {
@@ -4273,7 +4274,7 @@ final class ArcEnemy
                     this.atEdge = true;
                     this.posX += 6;
                     this.posY += 10;
-                    this.canHit = false;
+                    this.onFirstLeg = false;
                 }
             } else {
                 graphics.drawImage(this.owner.activePlaneFrame7, this.posX, this.posY, Graphics.TOP | Graphics.LEFT);
@@ -4338,7 +4339,7 @@ final class ArcEnemy
 	 * Shot hits still needed. Each hit takes one, and the plane is finished once this drops below
 	 * 1. A ram finishes it whatever the count.
 	 */
-	// canHit:
+	// onFirstLeg:
 	/**
 	 * True through the diagonal approach and the loop. It is cleared when the plane switches to
 	 * its straight exit leg, and from then on only the thisPath chains below move it.
@@ -4366,7 +4367,7 @@ final class ArcEnemy
 			// mirrored.
 			if(side == 0) {
 
-				if(canHit) {
+				if(onFirstLeg) {
 					
 					// Edge test. The approach adds 4 to y each frame, so from posY 0 the plane is
 					// drawn 26 times (y 0 to 100) before posY 104 trips it. Path 8 is excluded and
@@ -4377,7 +4378,7 @@ final class ArcEnemy
 						// Path 7 skips the loop. It jumps 4 right and 11 down without being drawn
 						// this frame, then drops straight down in the exit branch.
 						if(thisPath==7){
-							canHit = false;
+							onFirstLeg = false;
 							posX+=4;
 							posY+=11;
 						}
@@ -4470,12 +4471,12 @@ final class ArcEnemy
 								}
 								
 								// Path 1 is the last to leave, at step 6. The offset is kept and
-								// canHit is cleared, so the exit branch moves the plane from the
-								// next frame on.
+								// onFirstLeg is cleared, so the exit branch moves the plane from
+								// the next frame on.
 								if(thisPath == 1) {
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else  {
 									
@@ -4521,7 +4522,7 @@ final class ArcEnemy
 								if(thisPath == 2) {
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else  {
 									
@@ -4566,7 +4567,7 @@ final class ArcEnemy
 								if(thisPath == 3) {
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else  {
 									
@@ -4610,7 +4611,7 @@ final class ArcEnemy
 								if(thisPath == 4) {
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else  {
 									
@@ -4654,7 +4655,7 @@ final class ArcEnemy
 								if(thisPath == 5) {
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else  {
 									
@@ -4698,7 +4699,7 @@ final class ArcEnemy
 								if(thisPath == 6){
 									step = 1;
 									atEdge = false;
-									canHit = false;
+									onFirstLeg = false;
 								}
 								else {
 									
@@ -4922,12 +4923,12 @@ final class ArcEnemy
 			}
 			
 			// Mirrored flight path
-			else if(canHit) {
+			else if(onFirstLeg) {
 				
 				// Same edge test as the first path. Path 7 jumps 4 left here instead of right.
 				if(posY>100&&thisPath!=8){
 					if(thisPath==7){
-						canHit = false;
+						onFirstLeg = false;
 						posX-=4;
 						posY+=11;
 					}
@@ -5008,7 +5009,7 @@ final class ArcEnemy
 							if(thisPath == 1) {
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else  {
 								
@@ -5052,7 +5053,7 @@ final class ArcEnemy
 							if(thisPath == 2) {
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else  {
 								
@@ -5094,7 +5095,7 @@ final class ArcEnemy
 							if(thisPath == 3) {
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else  {
 								
@@ -5136,7 +5137,7 @@ final class ArcEnemy
 							if(thisPath == 4) {
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else  {
 								
@@ -5178,7 +5179,7 @@ final class ArcEnemy
 							if(thisPath == 5) {
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else  {
 								
@@ -5220,7 +5221,7 @@ final class ArcEnemy
 							if(thisPath == 6){
 								step = 1;
 								atEdge = false;
-								canHit = false;
+								onFirstLeg = false;
 							}
 							else {
 								
@@ -5465,7 +5466,7 @@ final class ArcEnemy
   /** Counts calls to paint. */
   // remaining:
   /** Shots still needed to destroy this member. */
-  // canHit:
+  // onFirstLeg:
   /** Whether this member is on its downward leg. */
   // atEdge:
   /** Whether the downward leg has reached the bottom and the turn is drawn. */
@@ -5479,7 +5480,7 @@ final class ArcEnemy
     // An inactive member is neither drawn nor moved. Only the finished check below still runs.
     if (active) {
       if (side == 0) {
-        if (canHit) {
+        if (onFirstLeg) {
           // The dive goes on while the top edge is at most 100. The first frame beyond that starts
           // the turn instead of drawing the dive sprite.
           if (posY <= 100) {
@@ -5521,7 +5522,7 @@ final class ArcEnemy
           } else {
             // This is set on the first frame past the bottom, and stage 1 runs in that same call.
             // posY does not change during stages 1 and 2, so this keeps being set until stage 3
-            // clears canHit.
+            // clears onFirstLeg.
             atEdge = true;
           }
           if (atEdge) {
@@ -5622,7 +5623,7 @@ final class ArcEnemy
               posY -= 22;
               step = 1;
               atEdge = false;
-              canHit = false;
+              onFirstLeg = false;
               // The whole turn nets (-20, +19), so the climb starts 19 pixels lower and 20 to the
               // left of where the dive stopped.
               posY += 19;
@@ -5665,7 +5666,7 @@ final class ArcEnemy
         }
       }
       else {
-        if (canHit) {
+        if (onFirstLeg) {
           if (posY <= 100) {
             g.drawImage(owner.activePlaneFrame8, posX, posY, 20);
             for (int i = 0; i < owner.playerShots.size(); i++) {
@@ -5792,7 +5793,7 @@ final class ArcEnemy
               posY -= 22;
               step = 1;
               atEdge = false;
-              canHit = false;
+              onFirstLeg = false;
               // This mirrored turn nets (+20, +19).
               posY += 19;
               posX += 20;
@@ -5830,10 +5831,10 @@ final class ArcEnemy
             posY -= 4;
           } //next frame: move up-right
           else {
-            // canHit stays false, so every later frame fails the test above and lands here again,
-            // and the member waits at this point undrawn. For example, a dive from -29 passes 100
-            // after 26 frames (-29 + 26*5 = 101). The turn leaves it at 120, and the climb takes
-            // 38 frames (120 - 38*4 = -32) to get back here.
+            // onFirstLeg stays false, so every later frame fails the test above and lands here
+            // again, and the member waits at this point undrawn. For example, a dive from -29
+            // passes 100 after 26 frames (-29 + 26*5 = 101). The turn leaves it at 120, and the
+            // climb takes 38 frames (120 - 38*4 = -32) to get back here.
             posX = 174;
             posY = -29;
           } //jump to the fixed start point above the screen
