@@ -580,8 +580,8 @@ public final class GameScreen extends FullCanvas
             }
             if(retrying || advancing)
                 drawEndScreen(g);
-            // The briefing screen is drawn every frame while inBriefing is set, and it re-zeroes the
-            // level state each time.
+            // The briefing screen is drawn every frame while inBriefing is set, and it re-zeroes
+            // the level state each time.
             if(inBriefing && !paused)
             	drawBriefing(g);
             // The game frame proper runs only when no end screen, pause or briefing is active.
