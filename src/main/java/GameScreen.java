@@ -654,13 +654,13 @@ public final class GameScreen extends FullCanvas
                         		// Map value 15 is the skip value. The loading steps fill every
                         		// tileImages slot except index 14, so value 15 must never reach
                         		// the drawImage below.
-                        		if(mapLayoutA[i][j]!= 15)
+                        		if(waterMap[i][j]!= 15)
                         		{
                         			// A row is drawn only if its top lies between -32 and 208.
                         			// Rows above -32 are a whole tile off the top, and rows below
                         			// 208 start past the play area.
                         			if((i*32)+scrollY1 >=-32 && (i*32)+scrollY1 <=208)
-                        				g.drawImage(tileImages[mapLayoutA[i][j]-1], j*32, (i*32)+scrollY1, 20);
+                        				g.drawImage(tileImages[waterMap[i][j]-1], j*32, (i*32)+scrollY1, 20);
                         		}
                         	}
                     	}
@@ -668,10 +668,10 @@ public final class GameScreen extends FullCanvas
                     	{
                         	for(int j=0; j<6; j++)
                         	{
-                        		if(mapLayoutA[i][j]!= 15)
+                        		if(waterMap[i][j]!= 15)
                         		{
                         			if((i*32)+scrollY2 >=-32 && (i*32)+scrollY2 <=208)
-                        				g.drawImage(tileImages[mapLayoutA[i][j]-1], j*32, (i*32)+scrollY2, 20);
+                        				g.drawImage(tileImages[waterMap[i][j]-1], j*32, (i*32)+scrollY2, 20);
                         		}
                         	}
                     	}
@@ -741,10 +741,10 @@ public final class GameScreen extends FullCanvas
                     	{
                         	for(int j=0; j<6; j++)
                         	{
-                        		if(mapLayoutB[i][j]!= 15)
+                        		if(desertMap[i][j]!= 15)
                         		{
                         			if((i*32)+scrollY1 >=-32 && (i*32)+scrollY1 <=208)
-                        				g.drawImage(desertTileImages[mapLayoutB[i][j]-1], j*32, (i*32)+scrollY1, 20);
+                        				g.drawImage(desertTileImages[desertMap[i][j]-1], j*32, (i*32)+scrollY1, 20);
                         		}
                         	}
                     	}
@@ -752,10 +752,10 @@ public final class GameScreen extends FullCanvas
                     	{
                         	for(int j=0; j<6; j++)
                         	{
-                        		if(mapLayoutB[i][j]!= 15)
+                        		if(desertMap[i][j]!= 15)
                         		{
                         			if((i*32)+scrollY2 >=-32 && (i*32)+scrollY2 <=208)
-                        				g.drawImage(desertTileImages[mapLayoutB[i][j]-1], j*32, (i*32)+scrollY2, 20);
+                        				g.drawImage(desertTileImages[desertMap[i][j]-1], j*32, (i*32)+scrollY2, 20);
                         		}
                         	}
                     	}
@@ -1567,10 +1567,10 @@ public final class GameScreen extends FullCanvas
         	{
 	        	for(int j=0; j<6; j++)
 	        	{
-	        		if(mapLayoutA[i][j]!= 15)
+	        		if(waterMap[i][j]!= 15)
 	        		{
 	        			if((i*32)+scrollY1 >=-32 && (i*32)+scrollY1 <=208)
-	        				g.drawImage(tileImages[mapLayoutA[i][j]-1], j*32, (i*32)+scrollY1, 20);
+	        				g.drawImage(tileImages[waterMap[i][j]-1], j*32, (i*32)+scrollY1, 20);
 	        		}
 	        	}
         	}
@@ -1578,10 +1578,10 @@ public final class GameScreen extends FullCanvas
         	{
 	        	for(int j=0; j<6; j++)
 	        	{
-	        		if(mapLayoutA[i][j]!= 15)
+	        		if(waterMap[i][j]!= 15)
 	        		{
 	        			if((i*32)+scrollY2 >=-32 && (i*32)+scrollY2 <=208)
-	        				g.drawImage(tileImages[mapLayoutA[i][j]-1], j*32, (i*32)+scrollY2, 20);
+	        				g.drawImage(tileImages[waterMap[i][j]-1], j*32, (i*32)+scrollY2, 20);
 	        		}
 	        	}
         	}
@@ -1647,10 +1647,10 @@ public final class GameScreen extends FullCanvas
         	{
 	        	for(int j=0; j<6; j++)
 	        	{
-	        		if(mapLayoutB[i][j]!= 15)
+	        		if(desertMap[i][j]!= 15)
 	        		{
 	        			if((i*32)+scrollY1 >=-32 && (i*32)+scrollY1 <=208)
-	        				g.drawImage(desertTileImages[mapLayoutB[i][j]-1], j*32, (i*32)+scrollY1, 20);
+	        				g.drawImage(desertTileImages[desertMap[i][j]-1], j*32, (i*32)+scrollY1, 20);
 	        		}
 	        	}
         	}
@@ -1658,10 +1658,10 @@ public final class GameScreen extends FullCanvas
         	{
 	        	for(int j=0; j<6; j++)
 	        	{
-	        		if(mapLayoutB[i][j]!= 15)
+	        		if(desertMap[i][j]!= 15)
 	        		{
 	        			if((i*32)+scrollY2 >=-32 && (i*32)+scrollY2 <=208)
-	        				g.drawImage(desertTileImages[mapLayoutB[i][j]-1], j*32, (i*32)+scrollY2, 20);
+	        				g.drawImage(desertTileImages[desertMap[i][j]-1], j*32, (i*32)+scrollY2, 20);
 	        		}
 	        	}
         	}
@@ -2853,7 +2853,7 @@ public final class GameScreen extends FullCanvas
      * Water-level map: 26 rows of 6 tiles, 32 px each, so 192 × 832 px. Values 1 to 16 pick
      * tileImages[value-1], and 15 means no tile.
      */
-    int mapLayoutA[][] = {
+    int waterMap[][] = {
     		{15,15,15,14,1,1},
     		{1,1,13,11,2,3},
     		{11,3,9,4,11,2},
@@ -2886,7 +2886,7 @@ public final class GameScreen extends FullCanvas
      * Sand-level map with the same size. Values 1 to 8 pick desertTileImages[value-1], all of
      * which step 5 loads.
      */
-    int mapLayoutB[][] = {
+    int desertMap[][] = {
     		{2,3,4,5,6,7},
     		{1,2,3,4,5,6},
     		{3,4,5,6,7,1},
