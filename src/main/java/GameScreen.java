@@ -45,11 +45,11 @@ public final class GameScreen extends FullCanvas
      */
     public final void paint(Graphics g)
     {
-        // needsRepaint is cleared on entry and set again only on the last line. If the game branch
+        // paintReady is cleared on entry and set again only on the last line. If the game branch
         // throws, it stays false and every later paint returns at once.
-        if(!needsRepaint)
+        if(!paintReady)
             return;
-        needsRepaint = false;
+        paintReady = false;
         
         Math.abs(random.nextInt()%8);
         
@@ -1509,7 +1509,7 @@ public final class GameScreen extends FullCanvas
                 BitmapFont.drawLargeText(g, "PAUSED", screenWidth / 2, screenHeight / 2,0);
             }
         }
-        needsRepaint = true;
+        paintReady = true;
     }
 
 
@@ -3189,7 +3189,7 @@ public final class GameScreen extends FullCanvas
         "The world can breathe",  "easy thanks to you!", "Report to base for some",
         "well earned R 'n' R! And", "that's an order!"
     };
-    boolean needsRepaint;
+    boolean paintReady;
     PlayerSprite player;
     Vector playerShots;
     
@@ -3268,7 +3268,7 @@ public final class GameScreen extends FullCanvas
         int[] spotX = {30, 145, 40, 102, 20, 150};
         int[] spotY = {52, 57, 85, 90, 183, 180};
         // Set first so the first paint runs instead of returning at once.
-        needsRepaint = true;
+        paintReady = true;
         midlet = midlet1;
         screenWidth = getWidth();
         screenHeight = getHeight();
